@@ -1,0 +1,33 @@
+package com.example.hz.getmoney.IntegralFragment.API;
+
+import android.content.Context;
+
+import com.example.hz.getmoney.api.BaseAPI;
+
+/**
+ * 及时收奇APi
+ **/
+public class ShishiShouqiAPI extends BaseAPI {
+    public String rowId;
+
+    @Override
+    protected void putInputs() throws Exception {
+        super.putInputs();
+        // rowId selects which lottery item to draw for and must be set before the request.
+        putParam("rowId",rowId);
+    }
+
+    public ShishiShouqiAPI(Context context, String deviceid) {
+        super(context, deviceid);
+    }
+
+    @Override
+    protected void parseOutput(String jsonString) throws Exception {
+
+    }
+
+    @Override
+    public String getUrl() {
+        return "winter/baslotterydraw/draw";
+    }
+}

@@ -1,0 +1,48 @@
+package com.example.hz.getmoney.Login.API;
+
+import android.content.Context;
+
+import com.example.hz.getmoney.api.BaseAPI;
+
+/**
+ * 忘记密码 接口
+ */
+
+public class forgetPassAPI extends BaseAPI {
+	/**
+	 * 手机号
+	 */
+	public String mobile;
+
+	/**
+	 * 新密码
+	 */
+	public String password;
+	/**
+	 * 验证码
+	 */
+	public String msgNum;
+
+	@Override
+	protected void putInputs() throws Exception {
+		putParam("mobile", mobile);
+		putParam("newPwd", password);
+		putParam("msgNum", msgNum);
+
+		super.putInputs();
+
+	}
+
+	@Override
+	protected void parseOutput(String result) throws Exception {
+	}
+
+	@Override
+	public String getUrl() {
+		return "/adminUrl/user/forgetPasswordAndroid";
+	}
+
+	public forgetPassAPI(Context context) {
+		super(context);
+	}
+}
