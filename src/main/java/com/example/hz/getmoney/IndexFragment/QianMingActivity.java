@@ -23,6 +23,7 @@ import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
 import com.example.hz.getmoney.Views.SignatureView;
 import com.example.hz.getmoney.Views.TitleView;
+import com.example.hz.getmoney.api.UrlUtils;
 import com.example.hz.getmoney.api.User;
 import com.example.hz.getmoney.base.BaseActivity;
 import com.example.hz.getmoney.utils.ToastUtil;
@@ -202,7 +203,7 @@ public class QianMingActivity extends BaseActivity {
                 try {
 
                     // URL地址
-                    URL url = new URL("http://sign-portal.example:8011/file/uploadFileNew");
+                    URL url = new URL(UrlUtils.getHostname("signhost", "http://sign-portal.example:8011") + "/file/uploadFileNew");
                     //开启并初始化连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 

@@ -71,10 +71,10 @@ public abstract class BaseAPI extends PPAPI {
     @Override
     public String getHostname() {
         if ("1".equals(code)) {
-            return "https://shop.paysite.example/prodapi/spring-boot/";
+            return UrlUtils.getHostname("hostname1", "https://shop.paysite.example/prodapi/spring-boot/");
         }
         else if ("2".equals(code)) {
-            return "https://www.paysite.example/xinchou/";
+            return UrlUtils.getHostname("hostname2", "https://www.paysite.example/xinchou/");
         } else
             return UrlUtils.getHostname();
     }

@@ -23,6 +23,14 @@ public class UrlUtils {
         return M_HOSTNAME;
     }
 
+    /** A fixed host that a debug build can move with the "setting" preference under key. */
+    public static String getHostname(String key, String url) {
+        if (!BuildConfig.DEBUG) {
+            return url;
+        }
+        return x.app().getSharedPreferences("setting", Context.MODE_PRIVATE).getString(key, url);
+    }
+
     public static void setHostname(String hostname) {
         M_HOSTNAME = hostname;
 

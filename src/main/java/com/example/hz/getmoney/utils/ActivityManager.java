@@ -1,0 +1,30 @@
+package com.example.hz.getmoney.utils;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 记录打开中的 Activity，用于一次全部关闭。
+ */
+public class ActivityManager {
+    private static final List<Activity> sActivities = new ArrayList<>();
+
+    public static void addActivity(Activity activity) {
+        sActivities.add(activity);
+    }
+
+    public static void removeActivity(Activity activity) {
+        sActivities.remove(activity);
+    }
+
+    public static void finishAll() {
+        for (Activity activity : new ArrayList<>(sActivities)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        sActivities.clear();
+    }
+}

@@ -1,0 +1,64 @@
+package com.example.hz.getmoney.utils;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * 缓存大小统计与清除（内部和外部缓存目录）。
+ */
+public class DataCleanManager {
+    public static String getTotalCacheSize(Context context) throws Exception {
+        long size = getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir());
+        return getFormatSize(size);
+    }
+
+    public static void clearAllCache(Context context) {
+        deleteDir(context.getCacheDir());
+        deleteDir(context.getExternalCacheDir());
+    }
+
+    private static long getFolderSize(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                size += getFolderSize(f);
+            }
+        }
+        return size;
+    }
+
+    private static void deleteDir(File dir) {
+        if (dir == null || !dir.exists()) {
+            return;
+        }
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isDirectory()) {
+                    deleteDir(f);
+                }
+                f.delete();
+            }
+        }
+    }
+
+    private static String getFormatSize(long size) {
+        double kb = size / 1024.0;
+        if (kb < 1) {
+            return "0K";
+        }
+        if (kb < 1024) {
+            return String.format(Locale.US, "%.2fKB", kb);
+        }
+        return String.format(Locale.US, "%.2fMB", kb / 1024.0);
+    }
+}
