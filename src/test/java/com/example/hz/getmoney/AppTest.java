@@ -49,7 +49,8 @@ public abstract class AppTest {
     public static void pointAppAt(StubServer server) {
         String base = server.baseUrl();
         UrlUtils.setHostname(base);
-        RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
+        // the app reads its settings through x.app(), which keeps the first test's Application
+        org.xutils.x.app().getSharedPreferences("setting", 0).edit()
                 .putString("hostname1", base + StubServer.HOST1)
                 .putString("hostname2", base + StubServer.HOST2)
                 .putString("signhost", base).commit();
@@ -72,6 +73,12 @@ public abstract class AppTest {
         fail("timed out waiting");
     }
 
+    /** Clicks a view, then lets a second pass on the main looper as a person would before the next click. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     /** Logs in a user of the start data (stubs/data/users.json) as the login screen would. */
     protected void loginAs(String mobile) {
         com.alibaba.fastjson.JSONObject u = server.store.byMobile(mobile);
@@ -92,6 +99,11 @@ public abstract class AppTest {
         if (intent == null) {
             fail("no activity started");
         }
+        return next(from, intent);
+    }
+
+    /** The activity of the intent, created and resumed. */
+    protected static Activity next(Activity from, Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
