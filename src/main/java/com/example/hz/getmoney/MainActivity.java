@@ -60,6 +60,7 @@ public class MainActivity extends BaseActivity {
             case R.id.ll_index:
                 break;
             case R.id.ll_msg:
+                fragment = new com.example.hz.getmoney.MsgFragment.MsgListFragment();
                 break;
             case R.id.ll_fanfei:
                 break;
