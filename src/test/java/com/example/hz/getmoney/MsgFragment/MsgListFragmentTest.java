@@ -14,13 +14,11 @@ import com.example.hz.getmoney.MsgFragment.Activity.MsgDetailsActivity3;
 import com.example.hz.getmoney.R;
 import com.hz.lib.paging.ListPagingFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,12 +30,6 @@ public class MsgListFragmentTest extends AppTest {
      * x.Ext.init keeps the first test's Application, so the app reads its host settings from
      * that one's "setting" file; point those at this test's server as well.
      */
-    @Before
-    public void pointXAppAt() {
-        org.xutils.x.app().getSharedPreferences("setting", 0).edit()
-                .putString("hostname1", server.baseUrl() + StubServer.HOST1).commit();
-    }
-
     private MsgListFragment fragment;
 
     /** Opens the main screen's Messages tab and waits for its first page. */
