@@ -64,6 +64,7 @@ public class MainActivity extends BaseActivity {
             case R.id.ll_fanfei:
                 break;
             case R.id.ll_jifen:
+                fragment = new com.example.hz.getmoney.IntegralFragment.IntegralFragment();
                 break;
             case R.id.ll_mine:
                 break;
