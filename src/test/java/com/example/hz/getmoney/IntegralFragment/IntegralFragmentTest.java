@@ -158,6 +158,13 @@ public class IntegralFragmentTest extends AppTest {
     }
 
     @Test
+    public void goodsAndSearchListsSurviveRotation() {
+        Robolectric.buildActivity(AllHaowuActivity.class).setup().recreate();
+        Activity search = Robolectric.buildActivity(com.example.hz.getmoney.IntegralFragment.Activity.SearchActivity.class).setup().recreate().get();
+        waitFor(() -> shown(search).contains("视频会员月卡"));
+    }
+
+    @Test
     public void exchangesGoodsAtChosenPickupPoint() {
         click(row(main, R.id.haowuRecycler, 1)); // 护手霜, 200 points
         Activity detail = next(main);
@@ -238,7 +245,10 @@ public class IntegralFragmentTest extends AppTest {
         LuckyMonkeyPanelView panel = wheel.findViewById(R.id.lucky_panel);
         int draws = table("integral_draws").size();
         wheel.findViewById(R.id.btn_action).performClick();
+        wheel.findViewById(R.id.btn_action).performClick(); // a quick second tap draws nothing
         waitFor(panel::isGameRunning);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(draws + 1, table("integral_draws").size());
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         assertFalse(panel.isGameRunning());

@@ -122,9 +122,9 @@ public class ChoujiangActivity extends BaseActivity {
             }
         });
 
-        mBtnAction.setOnClickListener(new View.OnClickListener() {
+        mBtnAction.setOnClickListener(new NoDoubleClickListener() {
             @Override
-            public void onClick(View v) {
+            protected void onNoDoubleClick(View v) {
                 getchoujiang();
             }
         });

@@ -20,9 +20,11 @@ public class AllHaowuListFragment extends ListPagingFragment {
     public String goodsName;
 
     /**
-     * A fragment with constructor arguments cannot be rebuilt by the system after a state restore,
-     * because that needs a no-argument constructor.
+     * Used by the system to rebuild the fragment after a state restore; the host replaces it.
      */
+    public AllHaowuListFragment() {
+    }
+
     public AllHaowuListFragment(String type, String goodsName) {
         this.type = type;
         this.goodsName = goodsName;

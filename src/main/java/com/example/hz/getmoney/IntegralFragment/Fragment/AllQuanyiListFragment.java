@@ -17,6 +17,9 @@ import top.onehundred.ppapi.APIListener;
 public class AllQuanyiListFragment extends ListPagingFragment {
     public String goodsName;
 
+    public AllQuanyiListFragment() {
+    }
+
     public AllQuanyiListFragment(String goodsName) {
         this.goodsName = goodsName;
     }
