@@ -78,7 +78,7 @@ public class IntegralFragmentTest extends AppTest {
 
     private static View row(Activity a, int listId, int position) {
         shown(a);
-        return ((RecyclerView) a.findViewById(listId)).getChildAt(position);
+        return ((RecyclerView) find(a.findViewById(listId), RecyclerView.class)).getChildAt(position);
     }
 
     private JSONArray table(String name) {
@@ -174,6 +174,7 @@ public class IntegralFragmentTest extends AppTest {
         QuerenHaowuActivity confirm = (QuerenHaowuActivity) next(detail);
         click(confirm.findViewById(R.id.address));
         ShadowActivity.IntentForResult request = Shadows.shadowOf(confirm).getNextStartedActivityForResult();
+        Shadows.shadowOf(confirm).getNextStartedActivity();
         TihuodianActivity picker = Robolectric.buildActivity(TihuodianActivity.class, request.intent).setup().get();
         ListView list = picker.findViewById(R.id.listview);
         waitFor(() -> list.getCount() == 2 && shown(picker).contains("请选择省份"));
@@ -270,6 +271,29 @@ public class IntegralFragmentTest extends AppTest {
     }
 
     @Test
+    public void wonGoodsPrizeIsClaimedWithoutPoints() {
+        ChoujiangActivity wheel = openWheel("8");
+        assertTrue(spin(wheel).contains("保温杯"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn));
+        Activity prizes = next(wheel);
+        waitFor(() -> shown(prizes).contains("去领取"));
+        click(row(prizes, R.id.fragment, 0).findViewById(R.id.btn));
+        QuerenHaowuActivity confirm = (QuerenHaowuActivity) next(prizes);
+        assertTrue(shown(confirm).contains("幸运大转盘抽奖") && shown(confirm).contains("800积分"));
+        click(confirm.findViewById(R.id.address));
+        Intent point = new Intent().putExtra("address", "西湖提货点").putExtra("xiangxi", "浙江省杭州市西湖区文三路100号");
+        Shadows.shadowOf(confirm).receiveResult(Shadows.shadowOf(confirm).getNextStartedActivityForResult().intent, 2, point);
+        Shadows.shadowOf(confirm).getNextStartedActivity();
+        click(confirm.findViewById(R.id.commtBtn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
+        waitFor(() -> Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
+        assertTrue(next(confirm) instanceof DuihuanChenggongActivity);
+        assertEquals("0", table("integral_orders").getJSONObject(0).getString("goodsPrice"));
+        assertEquals(4200, total());
+        assertEquals("1", table("integral_prizes").getJSONObject(0).getString("resveredField02"));
+    }
+
+    @Test
     public void drawAfterTheFreeOneCostsPointsAndMayWinNothing() {
         ChoujiangActivity wheel = openWheel("2");
         assertTrue(spin(wheel).contains("抱歉，您未中奖"));
@@ -319,7 +343,7 @@ public class IntegralFragmentTest extends AppTest {
         assertTrue(shown(history).contains("4200"));
         click(history.findViewById(R.id.time));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) ((NumberPicker) findPicker(picker.getWindow().getDecorView())).getParent();
+        ViewGroup wheels = (ViewGroup) ((NumberPicker) find(picker.getWindow().getDecorView(), NumberPicker.class)).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(2026);
         ((NumberPicker) wheels.getChildAt(1)).setValue(10); // November
         ((android.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -330,13 +354,13 @@ public class IntegralFragmentTest extends AppTest {
         assertEquals("200", ((TextView) history.findViewById(R.id.zhichu)).getText().toString());
     }
 
-    private static View findPicker(View v) {
-        if (v instanceof NumberPicker) {
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View p = findPicker(((ViewGroup) v).getChildAt(i));
+                View p = find(((ViewGroup) v).getChildAt(i), type);
                 if (p != null) {
                     return p;
                 }
