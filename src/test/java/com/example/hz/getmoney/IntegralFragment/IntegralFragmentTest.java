@@ -54,9 +54,6 @@ public class IntegralFragmentTest extends AppTest {
 
     @Before
     public void openTab() {
-        // x.Ext.init keeps the first test's Application, whose prefs give the code "1" host
-        org.xutils.x.app().getSharedPreferences("setting", 0).edit()
-                .putString("hostname1", server.baseUrl() + stubserver.StubServer.HOST1).commit();
         loginAs("13800000001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_jifen).performClick();
@@ -95,11 +92,6 @@ public class IntegralFragmentTest extends AppTest {
             }
         }
         return sum;
-    }
-
-    private void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
     }
 
     @Test
