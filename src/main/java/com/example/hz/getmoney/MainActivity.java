@@ -58,6 +58,7 @@ public class MainActivity extends BaseActivity {
         Fragment fragment = null;
         switch (view.getId()) {
             case R.id.ll_index:
+                fragment = new com.example.hz.getmoney.IndexFragment.IndexFragment();
                 break;
             case R.id.ll_msg:
                 break;
