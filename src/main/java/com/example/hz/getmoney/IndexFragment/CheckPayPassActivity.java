@@ -45,7 +45,7 @@ public class CheckPayPassActivity extends BaseActivity {
     }
 
 
-    private static final String secretKey = "YOUR_24_BYTE_SECRET_KEY_";
+    private static final String secretKey = "YOUR_24_BYTE_DESEDE_KEY_";
     private static final String iv = "01234567";
     private static final String encoding = "utf-8";
 

@@ -226,7 +226,6 @@ public class QianMingActivity extends BaseActivity {
 
                     // 请求成功后，服务器会返回请求结果，成功：200，而且后台返回一些数据
                     Log.i("STATUS", String.valueOf(conn.getResponseCode()));
-                    conn.disconnect();
 
                     if ("200".equals(String.valueOf(conn.getResponseCode()))) {
                         BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -236,6 +235,7 @@ public class QianMingActivity extends BaseActivity {
                             response.append(inputLine);
                         }
                         in.close();
+                        conn.disconnect();
                         //打印返回的API返回的数据
 
                         Log.i("Response", response.toString());
