@@ -62,6 +62,7 @@ public class MainActivity extends BaseActivity {
             case R.id.ll_msg:
                 break;
             case R.id.ll_fanfei:
+                fragment = new com.example.hz.getmoney.GetMoneyFragment.GetMoneyFragment();
                 break;
             case R.id.ll_jifen:
                 break;
