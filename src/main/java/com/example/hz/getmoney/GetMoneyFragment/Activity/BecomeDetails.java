@@ -50,13 +50,12 @@ public class BecomeDetails extends BaseActivity {
         mCall = findViewById(R.id.call);
         mStart = findViewById(R.id.start_time);
         mEnd = findViewById(R.id.end_time);
-        loadGongsi();
+        loadGongsi(false);
         mGongsi.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (mList.isEmpty()) {
-                    loadGongsi();
-                    ToastUtil.Toastcenter(getContext(), "正在加载合作分公司");
+                    loadGongsi(true);
                 } else {
                     selectGongsi();
                 }
@@ -82,7 +81,8 @@ public class BecomeDetails extends BaseActivity {
         });
     }
 
-    private void loadGongsi() {
+    /** Loads the branch list; show opens the choice when it has come. */
+    private void loadGongsi(final boolean show) {
         HezuoGongsiAPI api = new HezuoGongsiAPI(this, "1");
         api.branchOfficeCode = "";
         api.branchOfficeName = "";
@@ -91,6 +91,9 @@ public class BecomeDetails extends BaseActivity {
             public void onSuccess(String s) {
                 gongsiBean bean = JSON.parseObject(s, gongsiBean.class);
                 mList = bean.list == null ? new ArrayList<gongsiBean.ListBean>() : bean.list;
+                if (show && !mList.isEmpty()) {
+                    selectGongsi();
+                }
             }
 
             @Override
