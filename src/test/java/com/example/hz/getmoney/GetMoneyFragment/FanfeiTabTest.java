@@ -157,13 +157,13 @@ public class FanfeiTabTest extends AppTest {
         click(entries, "满30天");
         Activity daka = next(details);
         View records = daka.findViewById(R.id.fragment);
-        try { waitFor(() -> ((TabLayout) daka.findViewById(R.id.tablayout)).getTabCount() == 2
-                && texts(records).contains("李四") && texts(records).contains("赵强") && !texts(records).contains("王芳")); } catch (AssertionError e) { throw new AssertionError(texts(daka.getWindow().getDecorView())); }
+        waitFor(() -> ((TabLayout) daka.findViewById(R.id.tablayout)).getTabCount() == 2
+                && texts(records).contains("李四") && texts(records).contains("赵强") && !texts(records).contains("王芳"));
         EditText search = daka.findViewById(R.id.search);
         search.setText("李");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> texts(records).contains("李四") && !texts(records).contains("赵强"));
-        assertTrue(texts(records).contains("李四 | 在职 | W001 | 2026-11-07 | 返费金额:  | 500.00"));
+        assertEquals("李四 | 在职 | W001 | 目标完成:  | 2026-11-07 | 返费到账:  | 返费金额:  | 500.00", texts(records));
         search.setText("");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> texts(records).contains("李四") && texts(records).contains("赵强 | 离职"));
