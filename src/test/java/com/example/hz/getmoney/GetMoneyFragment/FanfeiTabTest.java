@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.example.hz.getmoney.AppTest;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,19 +67,7 @@ public class FanfeiTabTest extends AppTest {
         waitFor(() -> main.findViewById(R.id.leiji) != null && text(main, R.id.leiji).equals("850.00"));
     }
 
-    /** The agent list's row of a month opens that month's firms; a firm's batch opens its details. */
-    private static Activity openDetails(MainActivity main, String month, String firm, String batch) {
-        waitFor(() -> texts(main.findViewById(R.id.dailirecycleView)).contains(month));
-        row(main.findViewById(R.id.dailirecycleView), month).performClick();
-        Activity firms = next(main);
-        if (month.equals("2026年10月")) {
-            waitFor(() -> texts(firms.findViewById(R.id.listview)).contains(firm));
-        } else {
-            pickMonth(firms, 2026, 10);
-        }
-        return openBatch(firms, firm, batch);
-    }
-
+    /** A firm's batch in the month's firm list opens the batch details. */
     private static Activity openBatch(Activity firms, String firm, String batch) {
         click(firms.findViewById(R.id.listview), firm);
         waitFor(() -> texts(firms.findViewById(R.id.listview)).contains(batch));
@@ -96,18 +86,20 @@ public class FanfeiTabTest extends AppTest {
         wheels.get(0).setValue(year);
         wheels.get(1).setValue(month);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> text(firms, R.id.content).equals("已返费到账0.00元,剩余 700.00元"));
     }
 
     @Test
     public void showsTotalsAndSwitchesBetweenAgentAndEmployee() {
+        JSONObject paidToday = JSON.parseObject("{batchCode:'PC202610002', userCode:'W004', refundAmount:'100.00', refundStatus:'20'}");
+        paidToday.put("refundCompleteTime", LocalDate.now().toString());
+        server.store.table("fanfei_refunds").add(paidToday);
         MainActivity main = openTab();
-        waitFor(() -> text(main, R.id.leiji_j).equals("1600.00") && text(main, R.id.shengyu).equals("¥2300.00"));
-        assertEquals("¥900.00", text(main, R.id.yifanfei_j));
+        waitFor(() -> text(main, R.id.leiji_j).equals("1700.00") && text(main, R.id.shengyu).equals("¥2300.00"));
+        assertEquals("100.00|100.00|¥1000.00", text(main, R.id.benzhou_j) + "|" + text(main, R.id.benyue_j) + "|" + text(main, R.id.yifanfei_j));
         toEmployeeView(main);
         main.findViewById(R.id.qiehuan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.daililin).performClick();
-        waitFor(() -> main.findViewById(R.id.leiji_j) != null && text(main, R.id.leiji_j).equals("1600.00"));
+        waitFor(() -> main.findViewById(R.id.leiji_j) != null && text(main, R.id.leiji_j).equals("1700.00"));
     }
 
     @Test
@@ -124,6 +116,7 @@ public class FanfeiTabTest extends AppTest {
         waitFor(() -> text(firms, R.id.content).equals("已返费到账900.00元,剩余 1600.00元"));
         assertTrue(texts(firms.findViewById(R.id.listview)).contains("华东电子厂 | 已返费 ¥600.00 | 剩余 ¥1000.00 | 鑫源食品厂"));
         pickMonth(firms, 2026, 10);
+        waitFor(() -> text(firms, R.id.content).equals("已返费到账0.00元,剩余 700.00元"));
         assertEquals("2026年11月", text(firms, R.id.time));
         Activity details = openBatch(firms, "华东电子厂", "PC202611001");
         String shown = texts(details.getWindow().getDecorView());
@@ -152,7 +145,11 @@ public class FanfeiTabTest extends AppTest {
     @Test
     public void checkInRecordsOfAnEntrySearchedByName() {
         MainActivity main = openTab();
-        Activity details = openDetails(main, "2026年10月", "华东电子厂", "PC202610001");
+        waitFor(() -> texts(main.findViewById(R.id.dailirecycleView)).contains("2026年10月"));
+        row(main.findViewById(R.id.dailirecycleView), "2026年10月").performClick();
+        Activity firms = next(main);
+        waitFor(() -> texts(firms.findViewById(R.id.listview)).contains("华东电子厂"));
+        Activity details = openBatch(firms, "华东电子厂", "PC202610001");
         ViewGroup entries = details.findViewById(R.id.recycleView);
         click(entries, "满30天");
         Activity daka = next(details);
