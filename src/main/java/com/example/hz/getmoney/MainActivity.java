@@ -64,6 +64,7 @@ public class MainActivity extends BaseActivity {
                 fragment = new com.example.hz.getmoney.MsgFragment.MsgListFragment();
                 break;
             case R.id.ll_fanfei:
+                fragment = new com.example.hz.getmoney.GetMoneyFragment.GetMoneyFragment();
                 break;
             case R.id.ll_jifen:
                 fragment = new com.example.hz.getmoney.IntegralFragment.IntegralFragment();
