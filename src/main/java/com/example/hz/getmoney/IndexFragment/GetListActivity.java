@@ -3,6 +3,7 @@ package com.example.hz.getmoney.IndexFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class GetListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_month_list);
-        ((TitleView) findViewById(R.id.title)).setTitle("提现记录");
+        ((TitleView) findViewById(R.id.title)).setTitle(title());
         mMonth = findViewById(R.id.index_month);
         mMonth.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -58,6 +59,14 @@ public class GetListActivity extends BaseActivity {
     private void showMonth() {
         mMonth.setText(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(mDate.getTime()));
         String yearMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(mDate.getTime());
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new GetMoneyListFragment(yearMonth)).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, listFragment(yearMonth)).commitAllowingStateLoss();
+    }
+
+    protected String title() {
+        return "提现记录";
+    }
+
+    protected Fragment listFragment(String yearMonth) {
+        return new GetMoneyListFragment(yearMonth);
     }
 }

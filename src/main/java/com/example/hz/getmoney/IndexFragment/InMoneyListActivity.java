@@ -2,28 +2,12 @@ package com.example.hz.getmoney.IndexFragment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.example.hz.getmoney.R;
-import com.example.hz.getmoney.Views.NoDoubleClickListener;
-import com.example.hz.getmoney.Views.TitleView;
-import com.example.hz.getmoney.base.BaseActivity;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.Locale;
+import android.support.v4.app.Fragment;
 
 /**
  * Income details of one month (the current one first); the month bar picks another month.
  */
-public class InMoneyListActivity extends BaseActivity {
-    TextView mMonth;
-    Calendar mDate = Calendar.getInstance();
+public class InMoneyListActivity extends GetListActivity {
 
     public static void IntenntTo(Context context) {
         Intent intent = new Intent(context, InMoneyListActivity.class);
@@ -32,32 +16,12 @@ public class InMoneyListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_month_list);
-        ((TitleView) findViewById(R.id.title)).setTitle("收入明细");
-        mMonth = findViewById(R.id.index_month);
-        mMonth.setOnClickListener(new NoDoubleClickListener() {
-            @Override
-            protected void onNoDoubleClick(View v) {
-                Calendar start = Calendar.getInstance();
-                start.add(Calendar.YEAR, -5);
-                new TimePickerBuilder(InMoneyListActivity.this, new OnTimeSelectListener() {
-                    @Override
-                    public void onTimeSelect(Date date, View v) {
-                        mDate.setTime(date);
-                        showMonth();
-                    }
-                }).setType(new boolean[]{true, true, false, false, false, false})
-                        .setRangDate(start, Calendar.getInstance()).setDate(mDate).build().show();
-            }
-        });
-        showMonth();
+    protected String title() {
+        return "收入明细";
     }
 
-    private void showMonth() {
-        mMonth.setText(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(mDate.getTime()));
-        String yearMonth = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(mDate.getTime());
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new InMoneyListFragment(yearMonth)).commitAllowingStateLoss();
+    @Override
+    protected Fragment listFragment(String yearMonth) {
+        return new InMoneyListFragment(yearMonth);
     }
 }
