@@ -23,6 +23,7 @@ public class StubServer {
     public static final String HOST1 = "/prodapi/spring-boot/";
     public static final String HOST2 = "/xinchou/";
 
+    /** A handler's return value becomes the envelope's data; a byte[] is sent as is (a file). */
     public interface Handler {
         Object handle(Request req) throws Exception;
     }
@@ -79,6 +80,7 @@ public class StubServer {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
         JSONObject env = new JSONObject(true);
         int status = 200;
+        byte[] file = null;
         try {
             Handler h = routes.get(path);
             if (h == null) {
@@ -90,6 +92,9 @@ public class StubServer {
                 Object data;
                 synchronized (store) {
                     data = h.handle(req);
+                }
+                if (data instanceof byte[]) {
+                    file = (byte[]) data;
                 }
                 env.put("code", "0");
                 env.put("data", data == null ? null : data instanceof String ? (String) data : JSON.toJSONString(data));
@@ -104,8 +109,8 @@ public class StubServer {
             env.put("msg", String.valueOf(e.getMessage()));
         }
         try {
-            byte[] out = env.toJSONString().getBytes("UTF-8");
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] out = file != null ? file : env.toJSONString().getBytes("UTF-8");
+            ex.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
             ex.sendResponseHeaders(status, out.length);
             OutputStream os = ex.getResponseBody();
             os.write(out);

@@ -66,6 +66,7 @@ public class MainActivity extends BaseActivity {
             case R.id.ll_jifen:
                 break;
             case R.id.ll_mine:
+                fragment = new com.example.hz.getmoney.MineFragment.MineFragment();
                 break;
         }
         select(mIvIndex, mTvIndex, view == mLlIndex);

@@ -151,8 +151,8 @@ public class ShenpiDetailsActivity extends BaseActivity {
         mDate.setText(getIntent().getExtras().getString("date"));
         mQKMoney.setText(getIntent().getExtras().getString("lishiqiankuan") + "元");
 
-        // Status codes: "10" is pending, "20" and "30" both show as passed but in different
-        // colours, and any other code shows blank.
+        // Status codes: "10" is pending, "20" passed, "30" rejected, and any other code shows
+        // blank.
         if (getIntent().getExtras().getString("shenpitype").equals("10")) {
             mType.setText("去审批");
             mType.setTextColor(Color.BLUE);
@@ -160,7 +160,7 @@ public class ShenpiDetailsActivity extends BaseActivity {
             mType.setText("已通过");
             mType.setTextColor(Color.GREEN);
         } else if (getIntent().getExtras().getString("shenpitype").equals("30")) {
-            mType.setText("已通过");
+            mType.setText("已拒绝");
             mType.setTextColor(Color.RED);
         } else {
             mType.setText("");

@@ -125,13 +125,11 @@ public class FanfeiDetailsActivity extends BaseActivity {
      */
     private void goCommit(String type) {
         FanfeiCommitAPI api = new FanfeiCommitAPI(this);
-        // orderId is set to the batch code, then overwritten by the decision value below, so the
-        // batch code is not what gets sent.
         api.orderId=mBatchCode;
         if (type.equals("Y")){
-            api.orderId="1";
+            api.resveredField01="1";
         }else {
-            api.orderId="2";
+            api.resveredField01="2";
         }
         api.doPost(new APIListener() {
             @Override
