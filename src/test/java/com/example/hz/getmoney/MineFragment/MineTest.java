@@ -13,6 +13,7 @@ import com.example.hz.getmoney.AppTest;
 import com.example.hz.getmoney.MainActivity;
 import com.example.hz.getmoney.R;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -20,12 +21,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.xutils.x;
+
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** Helpers of the Mine tab's tests: the tab on the main screen, clicks, dialogs, list rows, SMS codes. */
 abstract class MineTest extends AppTest {
+    /**
+     * x.app() (read by UrlUtils for the code "1"/"2" hosts) stays the first test's application, as
+     * x.Ext.init keeps the first one; point its settings at this test's server too.
+     */
+    @Before
+    public void pointXutilsAppAtServer() {
+        x.app().getSharedPreferences("setting", 0).edit()
+                .putString("hostname1", server.baseUrl() + StubServer.HOST1)
+                .putString("hostname2", server.baseUrl() + StubServer.HOST2).commit();
+    }
+
     protected ActivityController<MainActivity> mainController;
     protected MainActivity main;
 
