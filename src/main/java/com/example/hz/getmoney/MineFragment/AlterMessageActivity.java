@@ -91,6 +91,7 @@ public class AlterMessageActivity extends BaseActivity {
                 PerpleMsgBean mBean = api.mBean;
                 Glide.with(getContext()).load(mBean.infoUserBank.userAvatar).into(mMsgImg);
                 if (mBean.infoUserBank.sex != null) {
+                    sex = mBean.infoUserBank.sex;
                     if (mBean.infoUserBank.sex.equals("1")) {
                         mUpdateSex.setText("女");
                     } else {

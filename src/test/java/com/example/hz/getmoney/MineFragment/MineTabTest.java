@@ -132,6 +132,19 @@ public class MineTabTest extends MineTest {
     }
 
     @Test
+    public void savingOnlyTheNameKeepsTheSex() {
+        loginAs("13800000001");
+        server.store.byMobile("13800000001").put("sex", "1");
+        AlterMessageActivity a = Robolectric.buildActivity(AlterMessageActivity.class).setup().get();
+        waitFor(() -> "女".equals(a.mUpdateSex.getText().toString()));
+        a.mMsgName.setText("王五");
+        click(a.mMsgBtn);
+        waitFor(a::isFinishing);
+        assertEquals("王五", server.store.byMobile("13800000001").getString("userName"));
+        assertEquals("1", server.store.byMobile("13800000001").getString("sex"));
+    }
+
+    @Test
     public void callServiceAndAboutUs() {
         loginAs("13800000001");
         View tab = mineTab();
