@@ -42,8 +42,7 @@ public class MineTabTest extends MineTest {
     public void profileAndLevelRows() {
         loginAs("13800000001");
         View tab = mineTab();
-        waitFor(() -> texts(tab).contains("张三") && tab.findViewById(R.id.fanfei_lin).getVisibility() == View.VISIBLE);
-        assertTrue(texts(tab).contains("13800000001 | 未绑定银行卡 | 工资审批 | 垫付审批 | 工资审批（旧） | 垫付审批（旧） | 返费审批 | 代理付款审批"));
+        waitFor(() -> texts(tab).contains("张三 | 13800000001 | 未绑定银行卡 | 工资审批 | 垫付审批 | 工资审批（旧） | 垫付审批（旧） | 返费审批 | 代理付款审批"));
     }
 
     @Test

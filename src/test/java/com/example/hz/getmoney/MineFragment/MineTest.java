@@ -53,7 +53,7 @@ abstract class MineTest extends AppTest {
         return main.findViewById(R.id.fl_container);
     }
 
-    static void click(View v) {
+    public static void click(View v) {
         assertTrue(v.performClick());
         ShadowLooper.idleMainLooper();
     }
@@ -119,12 +119,20 @@ abstract class MineTest extends AppTest {
         }
     }
 
+    static Dialog captchaDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.edittext) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** Gets an SMS code the way a person would: the verify button, the captcha dialog, the SMS. */
     protected String smsCode(Activity a, String mobile, String kind) {
         click(a.findViewById(R.id.verify_btn));
-        waitFor(() -> server.store.captchas.containsKey(mobile) && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = dialog();
+        waitFor(() -> server.store.captchas.containsKey(mobile) && captchaDialog() != null);
+        Dialog d = captchaDialog();
         ((EditText) d.findViewById(R.id.edittext)).setText(server.store.captchas.get(mobile));
         click(d.findViewById(R.id.button));
         waitFor(() -> server.store.smsCodes.containsKey(mobile + "/" + kind));
