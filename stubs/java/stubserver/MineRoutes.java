@@ -27,7 +27,13 @@ class MineRoutes {
             out.put("infoUserBank", profile(req, user));
             return out;
         });
+        // MineFragment asks this on every view, logged in or not: without a session it is only
+        // refused (no "401", which would log out and leave the screen).
         s.route("/app/user/info", req -> {
+            String token = req.header("token");
+            if (token == null || token.isEmpty() || "null".equals(token)) {
+                throw new StubServer.Refusal("尚未登录");
+            }
             JSONObject user = req.user();
             JSONObject u = new JSONObject(true);
             u.put("userId", user.getString("userCode"));
