@@ -70,6 +70,7 @@ public class MainActivity extends BaseActivity {
                 fragment = new com.example.hz.getmoney.IntegralFragment.IntegralFragment();
                 break;
             case R.id.ll_mine:
+                fragment = new com.example.hz.getmoney.MineFragment.MineFragment();
                 break;
         }
         select(mIvIndex, mTvIndex, view == mLlIndex);
