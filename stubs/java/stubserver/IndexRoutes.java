@@ -165,8 +165,10 @@ class IndexRoutes {
         // Signatures: uploaded pictures become stored files; a reference names one.
         s.route("/file/uploadFileNew", req -> {
             String ref = storeFile(req, Base64.getMimeDecoder().decode(req.need("base64")), req.need("fileName"));
-            // This host answers {msg} (the reference) rather than the app's data field.
-            throw new StubServer.Refusal("0", ref);
+            // This host answers plain JSON {msg} (the reference), not the app's envelope.
+            JSONObject out = new JSONObject();
+            out.put("msg", ref);
+            return out.toJSONString().getBytes("UTF-8");
         });
         s.route("/projectUrl/file/uploadFile2", req -> {
             req.user();

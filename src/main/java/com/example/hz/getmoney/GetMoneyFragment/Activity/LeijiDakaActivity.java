@@ -57,8 +57,8 @@ public class LeijiDakaActivity extends BaseActivity {
     String jinxingzhong="";
     List<dakaBean> mList=new ArrayList<>();
     /**
-     * The intent extras are read before initview and initdata because both requests send them as
-     * parameters.
+     * The intent extras are read before initview because its requests send them as parameters; the
+     * list itself loads when the first class tab is selected.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,6 @@ public class LeijiDakaActivity extends BaseActivity {
         mBatchcode = getIntent().getStringExtra("batchcode");
         refundEntryName = getIntent().getStringExtra("refundEntryName");
         initview();
-        initdata();
         initclick();
     }
 
@@ -137,8 +136,8 @@ public class LeijiDakaActivity extends BaseActivity {
     }
 
     /**
-     * Tabs come from the type request. The first class code becomes the filter without a reload,
-     * so the initial list request runs with typecode still empty.
+     * Tabs come from the type request. Adding the first tab selects it, which sets its class code
+     * as the filter and loads the list.
      */
     private void initview() {
         GetTypeAPI mLeijitype = new GetTypeAPI(LeijiDakaActivity.this, "1");
