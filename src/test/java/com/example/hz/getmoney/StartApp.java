@@ -23,7 +23,7 @@ import stubserver.StubServer;
  * Starts the app as README says: the stand-in server, the app's hosts pointed at it, the launcher
  * activity under Robolectric; follows the screens the app opens by itself, prints the one that
  * shows with its texts and saves a picture of it (target/screen.png). With -Dapp.user=PHONE:PASSWORD
- * that user has logged in before (a later start).
+ * that user has logged in before (a later start); -Dapp.click=ID then clicks that view (a tab).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -52,6 +52,14 @@ public class StartApp extends AppTest {
             }
             System.out.println("opened " + next.getComponent().getShortClassName());
             screen = next(screen, next);
+        }
+        String tab = System.getProperty("app.click", "");
+        if (!tab.isEmpty()) {
+            click(screen.findViewById(screen.getResources().getIdentifier(tab, "id", screen.getPackageName())));
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
