@@ -6,6 +6,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class MineRoutes {
     private static final int PAGE_SIZE = 10;
@@ -268,6 +273,9 @@ class MineRoutes {
             }
             String amount = order.containsKey("money") ? order.getString("money") : order.getString("salary");
             String date = order.containsKey("time") ? order.getString("time") : order.getString("salaryTime");
+            if (req.need("name").endsWith(".png")) {
+                return png();
+            }
             return pdf(req.need("code"), amount, date);
         });
 
@@ -507,6 +515,20 @@ class MineRoutes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A plain scanned-voucher picture: a blue sheet with a white form area. */
+    static byte[] png() throws Exception {
+        BufferedImage image = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x3F51B5));
+        g.fillRect(0, 0, 240, 160);
+        g.setColor(Color.WHITE);
+        g.fillRect(20, 20, 200, 120);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** A one-page PDF naming the approval, its amount and date. */

@@ -31,6 +31,14 @@ public class TimePickerView {
             boolean year = field == Calendar.YEAR;
             p.setMinValue(year && start != null ? start.get(field) : date.getActualMinimum(field));
             p.setMaxValue(year && end != null ? end.get(field) : date.getActualMaximum(field));
+            if (field == Calendar.MONTH) {
+                // Calendar counts months from 0; the wheel shows them as people do, from 1.
+                String[] months = new String[p.getMaxValue() - p.getMinValue() + 1];
+                for (int m = 0; m < months.length; m++) {
+                    months[m] = String.valueOf(p.getMinValue() + m + 1);
+                }
+                p.setDisplayedValues(months);
+            }
             p.setValue(date.get(field));
             pickers[i] = p;
             row.addView(p);

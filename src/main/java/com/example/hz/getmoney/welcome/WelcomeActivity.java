@@ -42,7 +42,9 @@ public class WelcomeActivity extends BaseActivity {
         flSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                load();
+                Done = true;
+                MainActivity.IntentTo(WelcomeActivity.this);
+                finish();
             }
         });
     }
@@ -56,7 +58,6 @@ public class WelcomeActivity extends BaseActivity {
 
 
     private void load() {
-        // Guards against running twice, since both onCreate and the skip button call load.
         if (allDone)
             return;
         allDone = true;
@@ -81,8 +82,7 @@ public class WelcomeActivity extends BaseActivity {
                 }
 
                 public void onFinish() {
-                    // Done is never set in this class, so this check does not stop the jump to the
-                    // main screen.
+                    // The skip button has already opened the main screen.
                     if (Done)
                         return;
                     MainActivity.IntentTo(WelcomeActivity.this);

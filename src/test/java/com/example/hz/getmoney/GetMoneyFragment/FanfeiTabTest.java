@@ -38,7 +38,6 @@ import static org.junit.Assert.fail;
 
 public class FanfeiTabTest extends AppTest {
 
-    /** x.Ext.init keeps the first test's Application, whose "setting" holds the code "1" host. */
     /** Main screen on the Fanfei tab of the test user (agent and employee), once its identity is known. */
     private MainActivity openTab() {
         return openTab("2");

@@ -49,15 +49,6 @@ public class IndexTabTest extends AppTest {
     @Before
     public void setUp() {
         loginAs("13800000001");
-        // The profile call belongs to the Mine area: answered here from the user's record.
-        server.route("/adminUrl/user/getInfoUserBankByUserCode", req -> {
-            JSONObject user = (JSONObject) req.user().clone();
-            user.remove("password");
-            JSONObject out = new JSONObject();
-            out.put("token", user.getString("token"));
-            out.put("infoUserBank", user);
-            return out;
-        });
     }
 
     private MainActivity openMain() {

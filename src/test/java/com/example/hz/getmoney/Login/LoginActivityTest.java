@@ -92,6 +92,7 @@ public class LoginActivityTest extends AppTest {
         click(a.findViewById(R.id.sign_verify_btn));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog captcha = ShadowDialog.getLatestDialog();
+        assertTrue(captcha.findViewById(R.id.edittext).getWidth() > 100); // room to type the code
         String first = server.store.captchas.get("13900000002");
         click(captcha.findViewById(R.id.img));
         waitFor(() -> !first.equals(server.store.captchas.get("13900000002")));

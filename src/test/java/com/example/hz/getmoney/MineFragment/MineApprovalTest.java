@@ -10,12 +10,13 @@ import com.example.hz.getmoney.MineFragment.Fanfeishenpi.FanfeiDetailsActivity;
 import com.example.hz.getmoney.R;
 
 import org.junit.Test;
-
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.util.concurrent.TimeUnit;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,13 +75,32 @@ public class MineApprovalTest extends MineTest {
         click(d.mFujianLin);
         PDFviewActivity pdf = (PDFviewActivity) next(d);
         waitFor(() -> pdf.mFile != null || !"加载中…".equals(((TextView) pdf.findViewById(R.id.state)).getText().toString()));
-        assertTrue(new String(Files.readAllBytes(pdf.mFile.toPath()), "ISO-8859-1").startsWith("%PDF") );
+        assertTrue(new String(Files.readAllBytes(pdf.mFile.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
         click(d.mBtnTongguo);
         clickInDialog("确定");
         waitFor(d::isFinishing);
         click(s.mYishenpi);
         waitShows(tabs, "宁波远航物流有限公司 | 已通过");
+    }
+
+    @Test
+    public void advanceImageAttachmentOpensInTheWebView() throws Exception {
+        ShenpiActivity s = (ShenpiActivity) openRow(R.id.DFshenpi_lin);
+        View tabs = s.findViewById(R.id.fragment);
+        waitShows(tabs, "湖州广安建材有限公司 | 待审批 | 15000.00元");
+        clickRow(tabs, "湖州广安建材有限公司");
+        ShenpiDetailsActivity d = (ShenpiDetailsActivity) next(s);
+        assertTrue(texts(d.getWindow().getDecorView()).contains("垫付凭证.png"));
+        click(d.mFujianLin);
+        WebViewActivity web = (WebViewActivity) next(d);
+        String url = Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("name=voucher.png"));
+        try (InputStream in = new URL(url).openStream()) {
+            byte[] head = new byte[4];
+            assertEquals(4, in.read(head));
+            assertEquals("\u0089PNG", new String(head, "ISO-8859-1"));
+        }
     }
 
     @Test

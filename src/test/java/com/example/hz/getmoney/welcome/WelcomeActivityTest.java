@@ -12,11 +12,13 @@ import com.example.hz.getmoney.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class WelcomeActivityTest extends AppTest {
@@ -43,5 +45,17 @@ public class WelcomeActivityTest extends AppTest {
         MainActivity main = (MainActivity) next(welcome);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void skipOpensTheMainScreenOnce() {
+        loginAs("13800000001");
+        RuntimeEnvironment.getApplication().getSharedPreferences("is", 0).edit().putBoolean("isfer", false).commit();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        click(welcome.findViewById(R.id.fl_skip));
+        assertTrue(welcome.isFinishing());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(welcome).getNextStartedActivity());
     }
 }
