@@ -63,6 +63,11 @@ public class GetMoneyFragment extends Fragment {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String s) {
+                // The reply may come after the user has left the tab; a detached fragment has no
+                // activity or context to show it in.
+                if (!isAdded()) {
+                    return;
+                }
                 IsAgent bean = new IsAgent();
                 bean = JSONObject.parseObject(s, IsAgent.class);
                 Log.e("yan", bean.agentType + "");
@@ -71,17 +76,15 @@ public class GetMoneyFragment extends Fragment {
                 if (bean.agentType.equals("0")) {//员工
                     shenfentype = "0";
                     Glide.with(getContext()).load(R.mipmap.yuangong).into(mTypeImg);
-                    // Runs after the network reply, so getActivity() and getContext() can be null
-                    // if the fragment has been detached by then.
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new YuangongFragment()).commitAllowingStateLoss();
                 } else if (bean.agentType.equals("1")) {
                     shenfentype = "1";
                     Glide.with(getContext()).load(R.mipmap.daili).into(mTypeImg);
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commitAllowingStateLoss();
                 } else if (bean.agentType.equals("2")) {
                     shenfentype = "2";
                     Glide.with(getContext()).load(R.mipmap.daili).into(mTypeImg);
-                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commit();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new DailiFragment()).commitAllowingStateLoss();
                 }
             }
 

@@ -60,6 +60,7 @@ public class ForgetPassActivity extends BaseActivity {
     private String mCode;
     private Button mQuxiao;
     private String mYanzheng;
+    private TimeCount mTimeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,12 +151,13 @@ public class ForgetPassActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
             }
 
             @Override
             public void onFail(int i, String s) {
-
+                showCommitDialog("失败", s);
             }
         });
     }
@@ -197,6 +199,7 @@ public class ForgetPassActivity extends BaseActivity {
 
     private void goget() {
         TimeCount time = new TimeCount(60000, 1000);//构造CountDownTimer对象
+        mTimeCount = time;
         VerifyAPI api = new VerifyAPI(this);
         api.mobile = mPhone.getText().toString();
         api.isRegister = "0";
@@ -214,6 +217,14 @@ public class ForgetPassActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
 
     /*
 * 定义一个倒计时的内部类

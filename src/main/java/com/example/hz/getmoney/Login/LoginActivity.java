@@ -81,6 +81,7 @@ public class LoginActivity extends BaseActivity {
     private ImageView mImageView;
     private Button mQuxiao;
     private String mYanzheng;
+    private TimeCount mTimeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -343,7 +344,7 @@ public class LoginActivity extends BaseActivity {
                     User.getInstance().save();
                     MainActivity.IntentTo(getContext());
                     finish();
-                    JPushInterface.setAlias(getContext(), 1, User.getInstance().phone);
+                    JPushInterface.setAlias(getContext(), 1, User.getInstance().userId);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -406,6 +407,7 @@ public class LoginActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
 
 
@@ -413,7 +415,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                showCommitDialog("失败", errMessage);
             }
         });
     }
@@ -457,6 +459,7 @@ public class LoginActivity extends BaseActivity {
 
     private void goget() {
         final TimeCount time = new TimeCount(60000, 1000);
+        mTimeCount = time;
         VerifyAPI api = new VerifyAPI(this);
         api.mobile = mSignPhone.getText().toString();
         api.isRegister = "1";
@@ -477,6 +480,14 @@ public class LoginActivity extends BaseActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {

@@ -33,6 +33,7 @@ public class WelcomeActivity extends BaseActivity {
     boolean allDone = false;
     boolean Done = false;
     private String link = "";
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,7 +76,7 @@ public class WelcomeActivity extends BaseActivity {
         } else {
             flSkip.setVisibility(View.VISIBLE);
             // Three-second countdown showing whole seconds remaining, e.g. 2999 ms shows 2.
-            new CountDownTimer(3000, 1000) { //倒计时3秒
+            timer = new CountDownTimer(3000, 1000) { //倒计时3秒
 
                 public void onTick(long millisUntilFinished) {
                     tvCount.setText(millisUntilFinished / 1000 + "");
@@ -90,6 +91,15 @@ public class WelcomeActivity extends BaseActivity {
                 }
 
             }.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the screen before the countdown ends opens nothing more.
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

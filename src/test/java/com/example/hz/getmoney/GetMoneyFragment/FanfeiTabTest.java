@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,19 @@ import com.example.hz.getmoney.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 
 import static org.junit.Assert.assertEquals;
@@ -191,6 +198,64 @@ public class FanfeiTabTest extends AppTest {
         waitFor(() -> "您的申请正在审核中".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals(1, server.store.table("fanfei_applies").size());
+    }
+
+    @Test
+    public void failedListLoadIsShownAndStopsTheSpinner() throws Exception {
+        MainActivity main = openTab();
+        waitFor(() -> texts(main.findViewById(R.id.dailirecycleView)).contains("2026年10月"));
+        server.route(StubServer.HOST1 + "basFactory/getAgentRefund", req -> {
+            throw new StubServer.Refusal("服务繁忙");
+        });
+        SwipeRefreshLayout swipe = main.findViewById(R.id.Swipe);
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(swipe.isRefreshing());
+        assertTrue(texts(main.findViewById(R.id.dailirecycleView)).contains("2026年10月"));
+    }
+
+    @Test
+    public void identityAnsweringWhileTheAppIsHiddenShowsOnReturn() {
+        server.store.find("fanfei_agents", "userCode", "U10001").put("agentType", "0");
+        loginAs("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        CountDownLatch answer = holdIdentity();
+        click(main.findViewById(R.id.ll_fanfei));
+        c.pause().stop();
+        answer.countDown();
+        GetMoneyFragment tab = (GetMoneyFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        waitFor(() -> tab.shenfentype.equals("0"));
+        c.restart().start().resume();
+        waitFor(() -> main.findViewById(R.id.leiji) != null && text(main, R.id.leiji).equals("850.00"));
+    }
+
+    /** The identity request waits until the returned latch is released, then answers as before. */
+    private CountDownLatch holdIdentity() {
+        CountDownLatch latch = new CountDownLatch(1);
+        server.route(StubServer.HOST1 + "basuser/isAgent", req -> {
+            latch.await(10, TimeUnit.SECONDS);
+            return JSON.parseObject("{isAgent:'0', agentType:'0'}");
+        });
+        return latch;
+    }
+
+    @Test
+    public void batchWithoutClassesListsAllCheckInRecords() {
+        server.store.find("fanfei_batches", "batchCode", "PC202610001").put("classList", new JSONArray());
+        MainActivity main = openTab();
+        waitFor(() -> texts(main.findViewById(R.id.dailirecycleView)).contains("2026年10月"));
+        row(main.findViewById(R.id.dailirecycleView), "2026年10月").performClick();
+        Activity firms = next(main);
+        waitFor(() -> texts(firms.findViewById(R.id.listview)).contains("华东电子厂"));
+        Activity details = openBatch(firms, "华东电子厂", "PC202610001");
+        click(details.findViewById(R.id.recycleView), "满30天");
+        Activity daka = next(details);
+        waitFor(() -> texts(daka.findViewById(R.id.fragment)).contains("李四") && texts(daka.findViewById(R.id.fragment)).contains("王芳"));
+        assertEquals(0, ((TabLayout) daka.findViewById(R.id.tablayout)).getTabCount());
     }
 
     private static void fillForm(Activity form) {

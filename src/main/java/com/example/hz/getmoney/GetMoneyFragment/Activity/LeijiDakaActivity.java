@@ -151,8 +151,12 @@ public class LeijiDakaActivity extends BaseActivity {
                     mTablayout.addTab(mTablayout.newTab());
                     mTablayout.getTabAt(i).setText(mlist.get(i).className);
                 }
-                // This assumes the response holds at least one type; an empty list throws here.
-                typecode=mlist.get(0).classCode;
+                // A batch without types gets no tab to select, so its list loads unfiltered here.
+                if (mlist.size() > 0) {
+                    typecode=mlist.get(0).classCode;
+                } else {
+                    initdata();
+                }
             }
 
             @Override

@@ -113,7 +113,7 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
             lizhi_lay.setVisibility(View.GONE);
         }
         ruzhidate.setText(mList.get(groupPosition).inTime);
-        // A null userStatus leaves the text and colour from a recycled row. "10" and "20" are both
+        // A null userStatus clears the text left from a recycled row. "10" and "20" are both
         // shown in red; any other value shows in-service in green.
         if(mList.get(groupPosition).userStatus!=null ) {
             if (mList.get(groupPosition).userStatus.equals("10")) {
@@ -126,8 +126,10 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
                 zailizhi.setText("在职");
                 zailizhi.setTextColor(Color.parseColor("#27D68A"));
             }
+        } else {
+            zailizhi.setText("");
         }
-        // The same applies here: a null isPhysicalExamination leaves the previous row's text. Only
+        // The same applies here: a null isPhysicalExamination clears the previous row's text. Only
         // "Y" counts as examined.
         if(mList.get(groupPosition).isPhysicalExamination!=null){
             if(mList.get(groupPosition).isPhysicalExamination.equals("Y")){
@@ -137,13 +139,14 @@ public class YuangongAdapterFather extends BaseExpandableListAdapter {
                 tijiaojieguo.setText("未体检");
                 tijiaojieguo.setTextColor(Color.parseColor("#ff0000"));
             }
+        } else {
+            tijiaojieguo.setText("");
         }
         tijiandate.setText(StringUtils.Nulltext(mList.get(groupPosition).physicalTime));
         lizhishijian.setText(StringUtils.Nulltext(mList.get(groupPosition).outTime));
         jiezhidate.setText(StringUtils.Nulltext(mList.get(groupPosition).deadline));
-        // Only punckNum is passed through Nulltext. A null punckNumType is added to the text as
-        // the word "null".
-        zhubudaka.setText(StringUtils.Nulltext(mList.get(groupPosition).punckNum)+mList.get(groupPosition).punckNumType);
+        // Only punckNum is passed through Nulltext; a null punckNumType adds nothing.
+        zhubudaka.setText(StringUtils.Nulltext(mList.get(groupPosition).punckNum)+StringUtils.conversionString(mList.get(groupPosition).punckNumType));
         zhujianzaizhi.setText(StringUtils.Nulltext(mList.get(groupPosition).onJobNum)+"天");
         baiyeban.setText(StringUtils.Nulltext(mList.get(groupPosition).classesName));
         // This list is built but never used; the nested adapter gets refundList directly. A null

@@ -142,14 +142,16 @@ public class YuangongAdapterSun extends BaseExpandableListAdapter {
             daozhang.setText("--");
         }
 
-        // When refundStatus is null the image is left untouched, so a recycled view keeps the icon
-        // from its last bind.
+        // When refundStatus is null the image is cleared, so a recycled view shows no icon from its
+        // last bind.
         if (testbean.get(groupPosition).refundStatus != null) {
             if (testbean.get(groupPosition).refundStatus.equals("20")) {
                 img.setImageResource(R.mipmap.yiwancheng);
             } else {
                 img.setImageResource(R.mipmap.jinxingzhong);
             }
+        } else {
+            img.setImageDrawable(null);
         }
         return convertView;
     }

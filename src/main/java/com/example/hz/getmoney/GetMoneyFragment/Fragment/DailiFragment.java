@@ -23,6 +23,7 @@ import com.example.hz.getmoney.GetMoneyFragment.Bean.DailiListBean;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.TopMoneyBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.api.User;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import top.onehundred.ppapi.APIListener;
 
@@ -101,11 +102,15 @@ public class DailiFragment extends Fragment {
         DailiListAPI api = new DailiListAPI(getContext(), "1");
         api.intermediaryAgentCode = User.getInstance().phone;
         // The current tab's code is read when the request is built, so the response is for the tab
-        // that was selected at that moment.
-        api.status = code;
+        // that was selected at that moment; a reply for a tab no longer selected is dropped.
+        final String status = code;
+        api.status = status;
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                if (!status.equals(code)) {
+                    return;
+                }
                 DailiListBean mDailiListBean = JSON.parseObject(result, DailiListBean.class);
                 mYifanfei_j.setText("¥" + mDailiListBean.totalInAmount);
                 mShengyu.setText("¥" + mDailiListBean.totalEndAmount);
@@ -115,12 +120,13 @@ public class DailiFragment extends Fragment {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 mDailirecycleView.setLayoutManager(linearLayoutManager);
                 mDailirecycleView.setAdapter(mAdapter);
-                // The spinner is cleared only on success; onFail leaves it running.
                 mSwipe.setRefreshing(false);
             }
 
             @Override
             public void onFail(int errCode, String errMessage) {
+                mSwipe.setRefreshing(false);
+                ToastUtil.Toastcenter(getContext(), errMessage);
             }
         });
     }

@@ -21,6 +21,7 @@ import com.example.hz.getmoney.GetMoneyFragment.Adapter.YuangongAdapterFather;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.TopMoneyBean;
 import com.example.hz.getmoney.GetMoneyFragment.Bean.YuangongListBean;
 import com.example.hz.getmoney.R;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,12 +113,16 @@ public class YuangongFragment extends Fragment {
 
     private void getListData() {
         YuangongLIstAPI api = new YuangongLIstAPI(getContext(), "1");
-        api.isFlag = code;
+        // A reply for a tab no longer selected is dropped.
+        final String isFlag = code;
+        api.isFlag = isFlag;
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                // The spinner stops before parsing, so a parse error still clears it; onFail only
-                // logs and leaves the spinner running.
+                if (!isFlag.equals(code)) {
+                    return;
+                }
+                // The spinner stops before parsing, so a parse error still clears it.
                 mSwipe.setRefreshing(false);
                 // clear() empties the old list object, which the previous adapter may still hold,
                 // before the field is pointed at the newly parsed list.
@@ -145,6 +150,8 @@ public class YuangongFragment extends Fragment {
             @Override
             public void onFail(int errCode, String errMessage) {
                 Log.e("yan", errMessage);
+                mSwipe.setRefreshing(false);
+                ToastUtil.Toastcenter(getContext(), errMessage);
             }
         });
     }
