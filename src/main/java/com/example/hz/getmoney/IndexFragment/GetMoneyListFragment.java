@@ -18,6 +18,13 @@ import top.onehundred.ppapi.APIListener;
  */
 public class GetMoneyListFragment extends ListPagingFragment {
     String date;
+
+    /**
+     * Used by the system to rebuild the fragment after a state restore; the host replaces it.
+     */
+    public GetMoneyListFragment() {
+    }
+
     public GetMoneyListFragment(String date) {
         this.date= date;
     }

@@ -18,6 +18,12 @@ public class InMoneyListFragment extends ListPagingFragment {
 
     public String date;
 
+    /**
+     * Used by the system to rebuild the fragment after a state restore; the host replaces it.
+     */
+    public InMoneyListFragment() {
+    }
+
     public InMoneyListFragment(String date) {
         this.date = date;
     }

@@ -304,6 +304,13 @@ public class IndexTabTest extends AppTest {
     }
 
     @Test
+    public void monthListsSurviveRotation() {
+        Robolectric.buildActivity(GetListActivity.class).setup().recreate();
+        InMoneyListActivity in = Robolectric.buildActivity(InMoneyListActivity.class).setup().recreate().get();
+        assertTrue(in.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof InMoneyListFragment);
+    }
+
+    @Test
     public void opensMyOrders() {
         MainActivity a = openMain();
         click(a, R.id.dingdan);
