@@ -273,7 +273,7 @@ public class AddCardActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                showCommitDialog("失败", errMessage);
             }
         });
 
@@ -314,7 +314,7 @@ public class AddCardActivity extends BaseActivity {
     private String mYanzheng;
 
     private void goget() {
-        final TimeCount time = new TimeCount(60000, 1000);
+        time = new TimeCount(60000, 1000);
         VerifyAPI api = new VerifyAPI(this);
         api.mobile = mPhone.getText().toString();
         api.isRegister = "3";
@@ -331,6 +331,16 @@ public class AddCardActivity extends BaseActivity {
             }
         });
 
+    }
+
+    private TimeCount time;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     class TimeCount extends CountDownTimer {

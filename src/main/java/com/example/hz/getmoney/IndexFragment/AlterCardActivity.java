@@ -250,7 +250,7 @@ public class AlterCardActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                showCommitDialog("失败", errMessage);
             }
         });
     }
@@ -286,7 +286,7 @@ public class AlterCardActivity extends BaseActivity {
     }
 
     private void goget() {
-        final TimeCount time = new TimeCount(60000, 1000);
+        time = new TimeCount(60000, 1000);
         VerifyAPI api = new VerifyAPI(this);
         api.mobile = mPhone.getText().toString();
         api.isRegister = "3";
@@ -305,6 +305,16 @@ public class AlterCardActivity extends BaseActivity {
     }
 
     private CharSequence temp;
+
+    private TimeCount time;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {

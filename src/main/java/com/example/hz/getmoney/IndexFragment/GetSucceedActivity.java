@@ -37,7 +37,7 @@ public class GetSucceedActivity extends AppCompatActivity {
                 .into(mImg);
         // Runs for 4000 ms with 1000 ms ticks; the ticks do nothing, so only the finish at four
         // seconds matters.
-        CountDownTimer countDownTimer = new CountDownTimer(4000, 1000) {
+        countDownTimer = new CountDownTimer(4000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -51,6 +51,15 @@ public class GetSucceedActivity extends AppCompatActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the four seconds are up goes on to no other screen.
+        countDownTimer.cancel();
     }
 
 }

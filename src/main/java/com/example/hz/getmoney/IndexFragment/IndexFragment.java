@@ -106,7 +106,7 @@ public class IndexFragment extends BaseFragment {
     Click click;
     /**
      * Guard for checkcard: "2" means a card check is in progress, and it is reset to "1" on
-     * resume.
+     * resume and when the check fails.
      */
     String code = "1";
     /**
@@ -153,6 +153,9 @@ public class IndexFragment extends BaseFragment {
          });
     }
   private  void  showdialog(){
+      if (getContext() == null) {
+          return;
+      }
       AlertDialog alertDialog = new AlertDialog.Builder(getContext())
               .setTitle("提示")
               .setMessage("检测到您未上传签名 ,为确保您的账户安全, 请立即去签名!")
@@ -205,6 +208,10 @@ public class IndexFragment extends BaseFragment {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                // The answer can come after another tab has replaced this one.
+                if (getContext() == null) {
+                    return;
+                }
                 MsgBean bean = JSON.parseObject(result, MsgBean.class);
                 mMList = bean.appMessageList;
                 List<String> mlst = new ArrayList<>();
@@ -471,8 +478,9 @@ public class IndexFragment extends BaseFragment {
      * otherwise to the screen that sets up the missing one.
      */
     private void checkcard() {
-        // Drops repeated taps while a check is running; the flag is reset only in onResume, so a
-        // second tap has no effect until the fragment resumes.
+        // Drops repeated taps while a check is running; the flag is reset in onResume and when the
+        // check fails, so after a check that opened a screen a second tap has no effect until the
+        // fragment resumes.
         if (code.equals("2"))
             return;
         code = "2";
@@ -499,6 +507,7 @@ public class IndexFragment extends BaseFragment {
 
             @Override
             public void onFail(int errCode, String errMessage) {
+                code = "1";
                 showCommitDialog("提示", errMessage);
             }
         });
@@ -528,19 +537,28 @@ public class IndexFragment extends BaseFragment {
                     if (con.getResponseCode() == 200) {
                         InputStream is = con.getInputStream();//获取输入流
                         FileOutputStream fileOutputStream = null;//文件输出流
-                        if (is != null) {
-                            FileUtils fileUtils = new FileUtils();
-                            fileOutputStream = new FileOutputStream(fileUtils.createFile(FileName));
-                            // Copies in 1 KB chunks until read returns -1.
-                            byte[] buf = new byte[1024];
-                            int ch = -1;
-                            while ((ch = is.read(buf)) != -1) {
-                                fileOutputStream.write(buf, 0, ch);
+                        try {
+                            if (is != null) {
+                                FileUtils fileUtils = new FileUtils();
+                                fileOutputStream = new FileOutputStream(fileUtils.createFile(FileName));
+                                // Copies in 1 KB chunks until read returns -1.
+                                byte[] buf = new byte[1024];
+                                int ch = -1;
+                                while ((ch = is.read(buf)) != -1) {
+                                    fileOutputStream.write(buf, 0, ch);
+                                }
                             }
-                        }
-                        if (fileOutputStream != null) {
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            if (fileOutputStream != null) {
+                                fileOutputStream.flush();
+                            }
+                        } finally {
+                            if (fileOutputStream != null) {
+                                fileOutputStream.close();
+                            }
+                            if (is != null) {
+                                is.close();
+                            }
+                            con.disconnect();
                         }
                     }
                 } catch (Exception e) {

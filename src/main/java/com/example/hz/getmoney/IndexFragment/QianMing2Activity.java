@@ -186,7 +186,7 @@ public class QianMing2Activity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                Toast.makeText(QianMing2Activity.this, "签名上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -203,7 +203,7 @@ public class QianMing2Activity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                Toast.makeText(QianMing2Activity.this, "签名上传失败", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -191,7 +191,7 @@ public class QianMingActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                Toast.makeText(QianMingActivity.this, "签名上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -264,6 +264,12 @@ public class QianMingActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    QianMingActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(QianMingActivity.this, "签名上传失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();

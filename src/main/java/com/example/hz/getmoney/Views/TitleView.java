@@ -37,6 +37,7 @@ public class TitleView extends FrameLayout {
         if (titleText == null) titleText = getResources().getString(R.string.app_name);
         isShowLeftButton = a.getBoolean(R.styleable.TitleView_isShowLeftButton, true);
         isShowRightButton = a.getBoolean(R.styleable.TitleView_isShowRightButton, false);
+        a.recycle();
 
         initView(context);
     }

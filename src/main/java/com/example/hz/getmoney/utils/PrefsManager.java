@@ -118,7 +118,7 @@ public class PrefsManager {
         SharedPreferences sharedPreferences = getSharedPreference();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (detail == null) {
-            editor.clear();
+            editor.remove(preName);
         } else {
             String jsonString = JSON.toJSONString(detail);
             editor.putString(preName, jsonString);

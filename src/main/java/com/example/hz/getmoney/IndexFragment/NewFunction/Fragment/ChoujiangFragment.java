@@ -81,6 +81,11 @@ public class ChoujiangFragment extends Fragment {
 
 
     private void initView() {
+        // The answer can come after the user has left the screen, when there is no context to
+        // inflate the rows with.
+        if (getContext() == null) {
+            return;
+        }
         vf1 = view.findViewById(R.id.vf1);
         List<View> views = new ArrayList<>();
         // One rolling item per entry; an empty array gives setViews an empty list.
