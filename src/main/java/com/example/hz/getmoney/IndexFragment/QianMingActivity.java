@@ -203,7 +203,7 @@ public class QianMingActivity extends BaseActivity {
                 try {
 
                     // URL地址
-                    URL url = new URL(UrlUtils.getHostname("signhost", "http://sign-portal.example:8011") + "/file/uploadFileNew");
+                    URL url = new URL(UrlUtils.getHostname("signhost", "https://sign-portal.example:8011") + "/file/uploadFileNew");
                     //开启并初始化连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 

@@ -43,6 +43,6 @@ public class UrlUtils {
     }
 
     public static String getReleaseHostname() {
-        return "http://paysite.example:81";
+        return "https://paysite.example:81";
     }
 }
