@@ -269,11 +269,11 @@ public class IntegralFragment extends BaseFragment {
                     jsonObject = new JSONObject(result);
                     mAlljifen = jsonObject.getString("totalPoints");
                     mJifen.setText(mAlljifen);
-                    // Stopping the spinner sits inside the try, so a response without
-                    // "totalPoints" leaves it spinning.
                     mSwipe.setRefreshing(false);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A response without "totalPoints" keeps the old total but stops the spinner.
+                    mSwipe.setRefreshing(false);
                 }
             }
 

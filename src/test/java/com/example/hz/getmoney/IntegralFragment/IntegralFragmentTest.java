@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -206,7 +209,7 @@ public class IntegralFragmentTest extends AppTest {
         click(confirm.findViewById(R.id.commitBtn));
         assertTrue(dialogText().contains("13900000002"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.queding));
-        waitFor(() -> dialogText().contains("将发放到手机号13900000002"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("将发放到手机号13900000002"));
         assertTrue(next(confirm) instanceof DuihuanChenggongActivity);
         assertEquals(3100, total());
     }
@@ -294,6 +297,50 @@ public class IntegralFragmentTest extends AppTest {
         assertTrue(spin(wheel).contains("抱歉，您未中奖"));
         assertEquals(4180, total());
         assertTrue(table("integral_prizes").isEmpty());
+    }
+
+    @Test
+    public void wheelClosedDuringTheDrawShowsNothingLater() {
+        ActivityController<ChoujiangActivity> c = Robolectric.buildActivity(ChoujiangActivity.class).setup();
+        LuckyMonkeyPanelView panel = c.get().findViewById(R.id.lucky_panel);
+        waitFor(() -> "谢谢参与".equals(panel.getPrizeName(1)));
+        c.get().findViewById(R.id.btn_action).performClick();
+        waitFor(panel::isGameRunning);
+        c.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4200, TimeUnit.MILLISECONDS);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertNull(d.findViewById(R.id.name)); // the prize and no-win dialogs
+        }
+    }
+
+    @Test
+    public void unreadableDrawReplyStopsTheWheelAndSaysSo() {
+        server.route(StubServer.HOST1 + "basintegralturntable/drawBigWheel", req -> "{\"winningNum\":3}");
+        ChoujiangActivity wheel = openWheel("3");
+        LuckyMonkeyPanelView panel = wheel.findViewById(R.id.lucky_panel);
+        wheel.findViewById(R.id.btn_action).performClick();
+        waitFor(() -> dialogText().contains("失败"));
+        assertFalse(panel.isGameRunning());
+        assertTrue(wheel.findViewById(R.id.btn_action).isClickable());
+    }
+
+    @Test
+    public void unreadableTotalStopsTheRefreshAndFailedHistoryIsShown() throws Exception {
+        server.route(StubServer.HOST1 + "tpuserpoints/sum", req -> "{}");
+        SwipeRefreshLayout swipe = main.findViewById(R.id.Swipe);
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("4200", ((TextView) main.findViewById(R.id.jifen)).getText().toString());
+
+        server.route(StubServer.HOST1 + "loguserpoint/list", req -> {
+            throw new StubServer.Refusal("明细查询失败");
+        });
+        click(main.findViewById(R.id.jifen_mingxi));
+        next(main);
+        waitFor(() -> "明细查询失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -62,8 +62,8 @@ public class ChoujiangActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        // initclick runs after bind, so its listener on btn_action replaces the one ButterKnife
-        // attached there.
+        // initclick runs after bind, which sets the views it attaches the draw and prize-list
+        // listeners to.
         initclick();
 
         initdata();
@@ -137,7 +137,7 @@ public class ChoujiangActivity extends BaseActivity {
 
     /**
      * The wheel starts only after the server accepts the draw. The button is then disabled and is
-     * re-enabled only by TimeCount2.
+     * re-enabled by TimeCount2, or at once with the wheel stopped when the reply cannot be read.
      */
     private void getchoujiang() {
         ChoujiangAPI api = new ChoujiangAPI(ChoujiangActivity.this, "1");
@@ -161,6 +161,9 @@ public class ChoujiangActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mLuckyPanel.tryToStop(-1);
+                    mBtnAction.setClickable(true);
+                    showCommitDialog("失败", "JSON数据异常");
                 }
 
             }
@@ -229,8 +232,17 @@ public class ChoujiangActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Cancels both timers so that no stage callback shows a dialog on the destroyed activity.
+     */
     @Override
     protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        if (mTime1 != null) {
+            mTime1.cancel();
+        }
         super.onDestroy();
     }
 
@@ -307,10 +319,10 @@ public class ChoujiangActivity extends BaseActivity {
 
 
     /**
-     * For btn_action the listener set in initclick replaces this one, so only a tap on the panel
-     * reaches here. Both timers are cancelled first so their onFinish does not run after finish.
+     * The back icon, wired by ChoujiangActivity_ViewBinding. Both timers are cancelled first so
+     * their onFinish does not run after finish.
      */
-    @OnClick({R.id.lucky_panel, R.id.btn_action})
+    @OnClick(R.id.back)
     public void onViewClicked() {
         if (mTime != null) {
             mTime.cancel();

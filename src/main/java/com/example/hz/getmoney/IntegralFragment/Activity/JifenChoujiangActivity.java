@@ -119,9 +119,9 @@ public class JifenChoujiangActivity extends AppCompatActivity implements TestScr
 
     @Override
     public void onScroll(int scrollY) {
-        // At 50 or below the toolbar colour stays as it was; above that, scrollY becomes the
-        // alpha, capped at 255, giving 51 to 255.
-        if (scrollY > 50) {
+        // From 30 to 50 the toolbar colour stays as it was; above that, scrollY becomes the
+        // alpha, capped at 255, giving 51 to 255, and below 30 the toolbar turns transparent again.
+        if (scrollY > 50 || scrollY < 30) {
             if (scrollY > 255) {
                 scrollY = 255;
             } else if (scrollY < 30) {

@@ -22,6 +22,7 @@ import com.example.hz.getmoney.IntegralFragment.Adapter.JifenMingxiAdapter;
 import com.example.hz.getmoney.IntegralFragment.Bean.JifenliebiaotBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.Views.NoDoubleClickListener;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public class JifenMingxiActivity extends AppCompatActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                ToastUtil.Toastcenter(JifenMingxiActivity.this, errMessage);
             }
         });
 

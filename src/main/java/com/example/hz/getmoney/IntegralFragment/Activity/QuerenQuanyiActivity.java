@@ -143,9 +143,9 @@ public class QuerenQuanyiActivity extends BaseActivity {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                // The result dialog is shown just before this activity finishes and the success
-                // screen opens.
-                showCommitDialog("成功",result);
+                // The result goes in a toast, which outlasts this activity as it finishes and the
+                // success screen opens.
+                ToastUtil.Toastcenter(QuerenQuanyiActivity.this,result);
                 Intent intent = new Intent(QuerenQuanyiActivity.this,DuihuanChenggongActivity.class);
                 finish();
                 startActivity(intent);

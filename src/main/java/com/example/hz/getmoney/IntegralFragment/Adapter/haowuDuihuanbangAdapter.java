@@ -60,14 +60,15 @@ public class haowuDuihuanbangAdapter extends BaseAdapter {
         TextView jifen = view.findViewById(R.id.jifen);
         TextView btn = view.findViewById(R.id.btn);
 
-        // The first row takes the top background and the last row takes item_bg_zhong. When the
-        // list holds one item, position 0 matches first, so that row gets the top background.
+        // The first row takes the top background, the last row the bottom one and the rows between
+        // item_bg_zhong. When the list holds one item, position 0 matches first, so that row gets
+        // the top background.
         if (position == 0) {
             all_lin.setBackgroundResource(R.mipmap.item_bg_top);
         } else if (position == mList.size() - 1) {
-            all_lin.setBackgroundResource(R.mipmap.item_bg_zhong);
-        } else {
             all_lin.setBackgroundResource(R.mipmap.item_bg_bottom);
+        } else {
+            all_lin.setBackgroundResource(R.mipmap.item_bg_zhong);
         }
         // Strikes through the market price so that it reads as the price before points.
         shichangjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

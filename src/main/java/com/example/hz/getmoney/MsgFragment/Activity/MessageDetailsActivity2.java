@@ -13,6 +13,7 @@ import com.example.hz.getmoney.MsgFragment.MsgBean;
 import com.example.hz.getmoney.MsgFragment.MsgDetailsBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.base.BaseActivity;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
             @Override public void onSuccess(String result) {
                 List<MsgDetailsBean> mlist = new ArrayList<>();
                  mlist = JSON.parseArray(result,MsgDetailsBean.class);
-                if (result != null){
+                if (mlist != null){
                     if (mlist.size() > 0){
                         MsgDetailsBean item = mlist.get(0);
                         mMoney.setText("¥"+ item.refundAmount);
@@ -67,7 +68,7 @@ public class MessageDetailsActivity2 extends BaseActivity {
             }
 
             @Override public void onFail(int errCode, String errMessage) {
-
+                ToastUtil.Toastcenter(MessageDetailsActivity2.this, errMessage);
             }
         });
     }
