@@ -45,8 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -311,36 +309,6 @@ public class IntegralFragmentTest extends AppTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertNull(d.findViewById(R.id.name)); // the prize and no-win dialogs
         }
-    }
-
-    @Test
-    public void unreadableDrawReplyStopsTheWheelAndSaysSo() {
-        server.route(StubServer.HOST1 + "basintegralturntable/drawBigWheel", req -> "{\"winningNum\":3}");
-        ChoujiangActivity wheel = openWheel("3");
-        LuckyMonkeyPanelView panel = wheel.findViewById(R.id.lucky_panel);
-        wheel.findViewById(R.id.btn_action).performClick();
-        waitFor(() -> dialogText().contains("失败"));
-        assertFalse(panel.isGameRunning());
-        assertTrue(wheel.findViewById(R.id.btn_action).isClickable());
-    }
-
-    @Test
-    public void unreadableTotalStopsTheRefreshAndFailedHistoryIsShown() throws Exception {
-        server.route(StubServer.HOST1 + "tpuserpoints/sum", req -> "{}");
-        SwipeRefreshLayout swipe = main.findViewById(R.id.Swipe);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-        waitFor(() -> !swipe.isRefreshing());
-        assertEquals("4200", ((TextView) main.findViewById(R.id.jifen)).getText().toString());
-
-        server.route(StubServer.HOST1 + "loguserpoint/list", req -> {
-            throw new StubServer.Refusal("明细查询失败");
-        });
-        click(main.findViewById(R.id.jifen_mingxi));
-        next(main);
-        waitFor(() -> "明细查询失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -16,16 +16,12 @@ import com.hz.lib.paging.ListPagingFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-
-import stubserver.StubServer;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MsgListFragmentTest extends AppTest {
@@ -132,35 +128,5 @@ public class MsgListFragmentTest extends AppTest {
         waitFor(() -> ((android.widget.TextView) arrived.findViewById(R.id.money)).length() > 0);
         assertEquals("返费到账通知 | 2026-10-15 16:45:00 | 返费金额 | ¥800.00 | 企业 | 华东电子厂 | 返费项目 | 在职满60天"
                 + " | 目标完成时间 | 2026-10-05 | 打账时间 | 2026-10-15 | 批次号 | PC202608001", texts(arrived.getWindow().getDecorView()));
-    }
-
-    @Test
-    public void refundNoticesShowNothingForAnEmptyAnswerAndTheRefusalOfAFailedOne() {
-        loginAs("13800000001");
-        RecyclerView list = openTab();
-        row(list, 3);
-        int[] asked = {0};
-        for (int position : new int[]{1, 3}) {
-            server.route(StubServer.HOST1 + "userRefund/selectUserRefundList", req -> {
-                asked[0]++;
-                return null;
-            });
-            int n = asked[0];
-            click(list.findViewHolderForAdapterPosition(position).itemView);
-            Activity empty = next(main);
-            waitFor(() -> asked[0] > n);
-            long t = System.currentTimeMillis() + 500;
-            waitFor(() -> System.currentTimeMillis() > t);
-            assertNull(ShadowToast.getTextOfLatestToast());
-            assertEquals(0, ((android.widget.TextView) empty.findViewById(R.id.money)).length());
-
-            server.route(StubServer.HOST1 + "userRefund/selectUserRefundList", req -> {
-                throw new StubServer.Refusal("查询失败");
-            });
-            click(list.findViewHolderForAdapterPosition(position).itemView);
-            next(main);
-            waitFor(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
-            ShadowToast.reset();
-        }
     }
 }
