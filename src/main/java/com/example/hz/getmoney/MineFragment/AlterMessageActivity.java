@@ -34,6 +34,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import top.onehundred.ppapi.APIListener;
 
@@ -106,7 +110,7 @@ public class AlterMessageActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                showCommitDialog("失败", errMessage);
             }
         });
     }
@@ -172,7 +176,14 @@ public class AlterMessageActivity extends BaseActivity {
         UpdateMsgAPI api = new UpdateMsgAPI(this);
         api.userId = User.getInstance().userId;
         if (path != null) {
-            String url = getRealPathFromUri(this, path);
+            String url;
+            try {
+                url = getRealPathFromUri(this, path);
+            } catch (IOException e) {
+                mMsgBtn.setEnabled(true);
+                showCommitDialog("失败", e.getMessage());
+                return;
+            }
             File file = new File(url);
             api.file = file;
         }
@@ -214,15 +225,26 @@ public class AlterMessageActivity extends BaseActivity {
                 });
     }
 
-    public static String getRealPathFromUri(Context context, Uri contentUri) {
+    public static String getRealPathFromUri(Context context, Uri contentUri) throws IOException {
         Cursor cursor = null;
         try {
 
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index >= 0 && cursor.moveToFirst() && cursor.getString(column_index) != null) {
+                return cursor.getString(column_index);
+            }
+            // No file path from the provider (common on recent Android): the picture is copied to the cache.
+            File file = new File(context.getCacheDir(), "avatar_upload");
+            try (InputStream in = context.getContentResolver().openInputStream(contentUri);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] b = new byte[8192];
+                for (int n; (n = in.read(b)) > 0; ) {
+                    out.write(b, 0, n);
+                }
+            }
+            return file.getPath();
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -47,6 +47,7 @@ public class AlterPassActivity extends BaseActivity {
     private ImageView mImageView;
     private String mCode;
     private String mYanzheng;
+    private CountDownTimer mTime;
     private Button mQuxiao;
 
     public static void IntentTo(Context context) {
@@ -188,7 +189,7 @@ public class AlterPassActivity extends BaseActivity {
         api.doPost(new top.onehundred.ppapi.APIListener() {
             @Override
             public void onSuccess(String result) {
-                time.start();
+                mTime = time.start();
             }
 
             @Override
@@ -197,6 +198,14 @@ public class AlterPassActivity extends BaseActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTime != null) {
+            mTime.cancel();
+        }
+    }
+
     class TimeCount extends CountDownTimer {//改写CountDownTimer 时间记数器
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长   和计时的时间间隔

@@ -42,6 +42,7 @@ public class AlterPhoneActivity extends BaseActivity {
     private Button mQuxiao;
     private String mCode;
     private String mYanzheng;
+    private CountDownTimer mTime;
 
     public static void IntentTo(Context context) {
         Intent intent = new Intent(context, AlterPhoneActivity.class);
@@ -211,7 +212,7 @@ public class AlterPhoneActivity extends BaseActivity {
         api.doPost(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                time.start();
+                mTime = time.start();
             }
 
             @Override
@@ -226,6 +227,14 @@ public class AlterPhoneActivity extends BaseActivity {
     EditText mVerify;
     Button mVerifyBtn;
     Button mSubmitBtn;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTime != null) {
+            mTime.cancel();
+        }
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {

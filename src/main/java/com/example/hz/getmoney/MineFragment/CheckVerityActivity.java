@@ -44,6 +44,7 @@ public class CheckVerityActivity extends BaseActivity {
     private Button mQuxiao;
     private String mCode;
     private String mYanzheng;
+    private CountDownTimer mTime;
 
     public static void IntentTo(Context context) {
         Intent intent = new Intent(context, CheckVerityActivity.class);
@@ -150,7 +151,7 @@ public class CheckVerityActivity extends BaseActivity {
         api.doPost(new APIListener() {
             @Override
             public void onSuccess(String result) {
-                time.start();
+                mTime = time.start();
             }
 
             @Override
@@ -185,6 +186,14 @@ public class CheckVerityActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTime != null) {
+            mTime.cancel();
+        }
+    }
 
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {

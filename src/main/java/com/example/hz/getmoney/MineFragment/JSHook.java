@@ -29,7 +29,7 @@ public class JSHook {
         this.content = content;
         this.image_url = image_url;
         this.url = url;
-        Log.e("yan",url);
+        Log.e("yan",""+url);
 
     }
     /**
@@ -51,7 +51,7 @@ public class JSHook {
     @JavascriptInterface
     public void sharePic(String url) {
         this.url=url;
-        Log.e("yan",url);
+        Log.e("yan",""+url);
 
 
     }

@@ -123,6 +123,9 @@ public class MineFragment extends Fragment {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 // Reads only the first entry of the result list, so an empty list throws here.
                 PeoPleBeanOld mBean = api.mList.get(0).appUser;
                 // Level decides which old approval rows show: "1" neither, "2" the GZ row, "3" the
@@ -164,9 +167,15 @@ public class MineFragment extends Fragment {
         if (!User.getInstance().isLogin()) {
             mMsgLin.setVisibility(View.GONE);
             mNoLogin.setVisibility(View.VISIBLE);
-            // Logged out, only the default avatar is loaded; name, phone and the approval rows
-            // keep whatever they last showed.
+            // Logged out, the default avatar is loaded and the approval rows are hidden; name and
+            // phone keep whatever they last showed.
             Glide.with(getContext()).load(R.mipmap.head_img).into(mMineHeadimg);
+            mGZshenpiLin.setVisibility(View.GONE);
+            mDFshenpiLin.setVisibility(View.GONE);
+            mGZshenpiLinOld.setVisibility(View.GONE);
+            mDFshenpiLinOld.setVisibility(View.GONE);
+            mFanfeiLin.setVisibility(View.GONE);
+            mDailiLin.setVisibility(View.GONE);
         } else {
             mMsgLin.setVisibility(View.VISIBLE);
             mNoLogin.setVisibility(View.GONE);
@@ -175,6 +184,10 @@ public class MineFragment extends Fragment {
             api.doPost(new APIListener() {
                 @Override
                 public void onSuccess(String result) {
+                    // The view may be gone (and its fields unbound) by the time the reply arrives.
+                    if (getView() == null) {
+                        return;
+                    }
                     PerpleMsgBean mBean = api.mBean;
                     Glide.with(getContext()).load(mBean.infoUserBank.userAvatar).into(mMineHeadimg);
                     // A null sex leaves the icon unchanged; "1" shows one icon and any other
@@ -217,6 +230,9 @@ public class MineFragment extends Fragment {
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 Log.e("yan22", result);
                 LevelBean bean = new LevelBean();
                 bean = JSON.parseObject(result, LevelBean.class);

@@ -18,6 +18,7 @@ import com.example.hz.getmoney.MineFragment.API.LookPeopleMsgAPI;
 import com.example.hz.getmoney.MineFragment.Bean.PerpleMsgBean;
 import com.example.hz.getmoney.R;
 import com.example.hz.getmoney.api.User;
+import com.example.hz.getmoney.utils.ToastUtil;
 
 import top.onehundred.ppapi.APIListener;
 
@@ -115,10 +116,10 @@ public class SetNumberActivity extends AppCompatActivity {
 
             }
 
-            // Failures are ignored, so a failed lookup gives the tap no visible result.
+            // A failed lookup shows its message.
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                ToastUtil.Toastcenter(SetNumberActivity.this, errMessage);
             }
         });
     }

@@ -210,7 +210,7 @@ public class ShenpiDetailsActivity extends BaseActivity {
 
     /**
      * Loads the approval progress for this order id into the list. The list may be null in the
-     * parsed result, and size() would then throw.
+     * parsed result; the adapter then shows no rows.
      */
     private void getdata() {
         ShenpiDetailsAPI api = new ShenpiDetailsAPI(this);
@@ -220,7 +220,7 @@ public class ShenpiDetailsActivity extends BaseActivity {
             public void onSuccess(String result) {
                 Log.e("yannn", result);
                 ShenpiDetails bean = JSON.parseObject(result, ShenpiDetails.class);
-                Log.e("yannn", bean.list.size() + "aaaaa");
+                Log.e("yannn", (bean.list == null ? 0 : bean.list.size()) + "aaaaa");
                 mRecycleView.setLayoutManager(new LinearLayoutManager(ShenpiDetailsActivity.this));
                 JinduAdapter adapter = new JinduAdapter(bean.list, ShenpiDetailsActivity.this);
                 mRecycleView.setAdapter(adapter);
@@ -230,6 +230,7 @@ public class ShenpiDetailsActivity extends BaseActivity {
             public void onFail(int errCode, String errMessage) {
 
                 Log.e("yannn", "123");
+                showCommitDialog("错误", errMessage);
             }
         });
     }

@@ -19,6 +19,9 @@ public class ShenpiListFragment extends ListPagingFragment {
     public String code;
     public String flag;
 
+    public ShenpiListFragment() {
+    }
+
     public ShenpiListFragment(String code, String flag) {
         this.code = code;
         this.flag = flag;

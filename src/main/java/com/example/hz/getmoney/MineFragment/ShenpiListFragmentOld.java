@@ -18,6 +18,9 @@ public class ShenpiListFragmentOld extends ListPagingFragment {
     public String code;
     public String flag;
 
+    public ShenpiListFragmentOld() {
+    }
+
     public ShenpiListFragmentOld(String code, String flag) {
         this.code = code;
         this.flag = flag;

@@ -171,4 +171,27 @@ public class MineApprovalTest extends MineTest {
         waitFor(d::isFinishing);
         assertEquals("30", server.store.find("mine_daili", "resveredField10", "DL0301").getString("refundStatus"));
     }
+
+    @Test
+    public void approvalListsSurviveRecreation() {
+        loginAs("13800000001");
+        org.robolectric.android.controller.ActivityController<ShenpiActivity> s = org.robolectric.Robolectric.buildActivity(
+                ShenpiActivity.class, new android.content.Intent().putExtra("flag", "2")).setup().recreate();
+        waitShows(s.get().findViewById(R.id.fragment), "宁波远航物流有限公司 | 待审批 | 60000.00元");
+        org.robolectric.android.controller.ActivityController<ShenPiActivityOld> old = org.robolectric.Robolectric.buildActivity(
+                ShenPiActivityOld.class, new android.content.Intent().putExtra("flag", "1")).setup().recreate();
+        waitShows(old.get().findViewById(R.id.fragment), "杭州华信电子有限公司 | 待审批 | 56800.00元");
+    }
+
+    @Test
+    public void detailWithoutProgressListShowsNoRows() {
+        server.route("/ssxUrl/tpexamine/examineListApp", req -> new com.alibaba.fastjson.JSONObject());
+        ShenpiActivity s = (ShenpiActivity) openRow(R.id.DFshenpi_lin);
+        View tabs = s.findViewById(R.id.fragment);
+        waitShows(tabs, "宁波远航物流有限公司");
+        clickRow(tabs, "宁波远航物流有限公司");
+        ShenpiDetailsActivity d = (ShenpiDetailsActivity) next(s);
+        waitFor(() -> d.mRecycleView.getAdapter() != null);
+        assertEquals(0, d.mRecycleView.getAdapter().getItemCount());
+    }
 }

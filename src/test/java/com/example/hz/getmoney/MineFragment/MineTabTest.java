@@ -131,6 +131,27 @@ public class MineTabTest extends MineTest {
     }
 
     @Test
+    public void pictureWithoutFilePathIsUploaded() {
+        loginAs("13800000001");
+        AlterMessageActivity a = Robolectric.buildActivity(AlterMessageActivity.class).setup().get();
+        waitFor(() -> "张三".equals(a.mMsgName.getText().toString()));
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 4, 5, 6};
+        Album.path = null;
+        Robolectric.setupContentProvider(Album.class, "album");
+        Uri uri = Uri.parse("content://album/2");
+        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(picture));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(a.mMsgImg);
+        clickInDialog("确定");
+        Shadows.shadowOf(a).receiveResult(Shadows.shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        click(a.mMsgBtn);
+        waitFor(a::isFinishing);
+        JSONObject avatar = server.store.find("mine_avatars", "userCode", "U10001");
+        assertArrayEquals(picture, Base64.getDecoder().decode(avatar.getString("data")));
+    }
+
+    @Test
     public void savingOnlyTheNameKeepsTheSex() {
         loginAs("13800000001");
         server.store.byMobile("13800000001").put("sex", "1");

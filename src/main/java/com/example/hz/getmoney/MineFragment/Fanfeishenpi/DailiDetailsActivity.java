@@ -48,7 +48,7 @@ public class DailiDetailsActivity extends BaseActivity {
         api.batchCode = mBatchCode;
         api.resveredField06 = resveredField06;
         api.resveredField10 = orderId;
-        // Loads the detail rows; on failure nothing is shown and no message appears.
+        // Loads the detail rows; on failure no rows are shown and the message appears.
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
@@ -65,7 +65,7 @@ public class DailiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                Toast.makeText(DailiDetailsActivity.this,errMessage,Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -60,7 +60,7 @@ public class FanfeiDetailsActivity extends BaseActivity {
         FanfeispDetailsAPI api = new FanfeispDetailsAPI(this);
         api.batchCode = mBatchCode;
         api.branchCode = branchCode;
-        // Parses the response as a JSON array; on failure the list stays empty with no message.
+        // Parses the response as a JSON array; on failure the list stays empty and the message is shown.
         api.doGet(new APIListener() {
             @Override
             public void onSuccess(String result) {
@@ -74,7 +74,7 @@ public class FanfeiDetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                Toast.makeText(FanfeiDetailsActivity.this,errMessage,Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -9,17 +9,16 @@ import com.example.hz.getmoney.api.BaseAPI;
  */
 public class FanfeispDetailsAPI extends BaseAPI {
 	public String batchCode;
-	public String pageNum;
-	public String pageSize;
+	public String pageNum = "1";
+	public String pageSize = "50";
 	public String branchCode;
 
 	@Override
 	protected void putInputs() throws Exception {
 		super.putInputs();
-		// Always page 1 of size 50; the public pageNum and pageSize fields are ignored, so rows
-		// past 50 are not fetched.
-		putParam("pageSize", "50");
-		putParam("pageNum", "1");
+		// Page 1 of size 50 unless the caller sets pageNum and pageSize.
+		putParam("pageSize", pageSize);
+		putParam("pageNum", pageNum);
 		putParam("batchCode", batchCode);
 		putParam("branchCode", branchCode);
 	}
