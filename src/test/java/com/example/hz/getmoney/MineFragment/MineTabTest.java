@@ -139,7 +139,7 @@ public class MineTabTest extends MineTest {
         Album.path = null;
         Robolectric.setupContentProvider(Album.class, "album");
         Uri uri = Uri.parse("content://album/2");
-        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.ByteArrayInputStream(picture));
+        Shadows.shadowOf(a.getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(picture));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(a.mMsgImg);
