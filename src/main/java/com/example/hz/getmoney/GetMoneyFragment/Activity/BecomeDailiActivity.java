@@ -41,7 +41,7 @@ public class BecomeDailiActivity extends BaseActivity implements TestScrollView.
 
     @Override
     public void onScroll(int scrollY) {
-        if(scrollY>=0) {
+        if(scrollY>50 || scrollY<30) {
             if (scrollY > 255)
                 scrollY = 255;
             else if (scrollY<30)

@@ -366,14 +366,13 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
 
 
     /**
-     * Toolbar alpha follows scroll. Nothing changes at or below 50, and the alpha is capped at
-     * 255, e.g. 120 gives alpha 120 and 400 gives 255. The below-30 branch can never run inside
-     * the above-50 check.
+     * Toolbar alpha follows scroll. Nothing changes from 30 to 50, below 30 the toolbar is
+     * transparent again, and the alpha is capped at 255, e.g. 120 gives alpha 120 and 400 gives 255.
      */
     @Override
     public void onScroll(int scrollY) {
         //设置toolbar渐变
-        if (scrollY > 50) {
+        if (scrollY > 50 || scrollY < 30) {
             if (scrollY > 255) {
                 scrollY = 255;
             } else if (scrollY < 30) {
