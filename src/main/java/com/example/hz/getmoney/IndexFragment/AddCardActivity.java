@@ -268,6 +268,7 @@ public class AddCardActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
             }
 

@@ -245,6 +245,7 @@ public class AlterCardActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
             }
 

@@ -140,12 +140,13 @@ public class AlterPassActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                    showCommitDialog("失败", errMessage);
             }
         });
     }

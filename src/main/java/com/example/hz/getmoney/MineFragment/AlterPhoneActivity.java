@@ -157,12 +157,13 @@ public class AlterPhoneActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                    showCommitDialog("失败", errMessage);
             }
         });
     }

@@ -95,12 +95,13 @@ public class CheckVerityActivity extends BaseActivity {
                     loadxml();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showCommitDialog("失败", "JSON数据异常");
                 }
             }
 
             @Override
             public void onFail(int errCode, String errMessage) {
-
+                    showCommitDialog("失败", errMessage);
             }
         });
     }
