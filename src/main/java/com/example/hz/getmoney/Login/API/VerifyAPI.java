@@ -33,7 +33,6 @@ public class VerifyAPI extends BaseAPI {
 
 	@Override
 	protected void parseOutput(String result) throws Exception {
-		super.putInputs();
 
 	}
 
