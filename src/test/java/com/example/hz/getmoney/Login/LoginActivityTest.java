@@ -79,8 +79,9 @@ public class LoginActivityTest extends AppTest {
         assertEquals("密码必须大于6位", ShadowToast.getTextOfLatestToast());
         type(a, R.id.login_pass, "wrong123");
         click(a.findViewById(R.id.login_btn));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("手机号或密码错误"));
+        // the progress dialog shows until the reply comes; the failure dialog follows it
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("手机号或密码错误"));
         assertNull(User.getInstance().userId);
     }
 
