@@ -23,10 +23,9 @@ public class FanfeiCommitAPI extends BaseAPI {
 		jsonObject.addProperty("examineType","50");
 		jsonObject.addProperty("resveredField04","");
 		jsonObject.addProperty("code","0");
-		String jo = jsonObject.toString();
 		// putRaw is called after super.putInputs(), so the JSON body is added after whatever the
 		// base class puts.
-		putRaw(jo);
+		putRaw(jsonObject.toString());
 	}
 	public FanfeiCommitAPI(Context context) {
 		super(context);

@@ -33,8 +33,7 @@ public class ShenpiListAPI extends BaseAPI {
         jsonObject.addProperty("pageNum", pageNum);
         jsonObject.addProperty("resveredField07", resveredField07);
         jsonObject.addProperty("resveredField05", resveredField05);
-        String jo = jsonObject.toString();
-        putRaw(jo);
+        putRaw(jsonObject.toString());
     }
 
 
