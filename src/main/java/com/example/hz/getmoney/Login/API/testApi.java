@@ -17,8 +17,7 @@ public class testApi extends BaseAPI {
 		// 创建数据对象，添加属性
 		JsonObject object = new JsonObject();
 		object.addProperty("mobile", "123");
-		String string = object.toString();
-		putRaw(string);
+		putRaw(object.toString());
 	}
 
 	@Override
