@@ -272,19 +272,19 @@ public class LoginActivity extends BaseActivity {
         });
     }
 
-    public static boolean isTelPhoneNumber(String telNumber) {
-        boolean isPhoneNumber = false;
-        if (telNumber != null) {
+    public static boolean isStrongPassword(String password) {
+        boolean isStrong = false;
+        if (password != null) {
             String regex = "^(?![a-zA-Z]+$)(?![A-Z0-9]+$)(?![A-Z\\W_]+$)(?![a-z0-9]+$)(?![a-z\\W_]+$)(?![0-9\\W_]+$)[a-zA-Z0-9\\W_]{6,30}$";
             Pattern p = Pattern.compile(regex);
-            Matcher m = p.matcher(telNumber);
-            isPhoneNumber = m.matches();
+            Matcher m = p.matcher(password);
+            isStrong = m.matches();
         }
-        return isPhoneNumber;
+        return isStrong;
     }
 
     private void sign() {
-        if (!isTelPhoneNumber(mSignPass2.getText().toString())) {
+        if (!isStrongPassword(mSignPass2.getText().toString())) {
             showMessage("密码安全程度不高,必须包含大小写字母和特殊符号,请去重置您的密码");
             return;
         }
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity {
             showMessage("请同意协议");
             return;
         }
-        boolean telPhoneNumber = isTelPhoneNumber(mSignPass1.getText().toString());
+        boolean strongPassword = isStrongPassword(mSignPass1.getText().toString());
         SignAPI api = new SignAPI(this);
         try {
             DESEncrypt des = new DESEncrypt();
