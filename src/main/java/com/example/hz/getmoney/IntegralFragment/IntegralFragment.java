@@ -120,11 +120,9 @@ public class IntegralFragment extends BaseFragment {
                 mZaiwanRecycler.setAdapter(zaiwanAdapter);
                 zaiwanAdapter.setOnItemClickListener(new JifenZaiwanAdapter.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(View view, String position) {
+                    public void onItemSelected(View view, String rowId) {
                         ShishiShouqiAPI api = new ShishiShouqiAPI(getContext(), "1");
-                        // The adapter passes the row identifier through its "position" argument,
-                        // and that string is sent as the row to claim.
-                        api.rowId = position;
+                        api.rowId = rowId;
                         api.doPost(new APIListener() {
                             @Override
                             public void onSuccess(String result) {

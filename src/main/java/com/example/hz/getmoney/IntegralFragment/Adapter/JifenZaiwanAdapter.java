@@ -37,7 +37,7 @@ public class JifenZaiwanAdapter extends RecyclerView.Adapter<JifenZaiwanAdapter.
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(View view, String position);
+        void onItemSelected(View view, String rowId);
     }
 
     @Override
