@@ -15,8 +15,8 @@ public class AllHaowuAPI extends BaseAPI {
     public String pageNum;
     public AllHaowuBean bean = new AllHaowuBean();
 
-    public AllHaowuAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public AllHaowuAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class ChoujiangAPI extends BaseAPI {
      * Draws once on the points wheel. parseOutput keeps nothing, so the caller's listener reads
      * the response body.
      */
-    public ChoujiangAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public ChoujiangAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class City2API extends BaseAPI {
         putParam("province",province);
     }
 
-    public City2API(Context context, String deviceid) {
-        super(context, deviceid);
+    public City2API(Context context, String code) {
+        super(context, code);
     }
 
     /**

@@ -9,8 +9,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  **/
 public class CityAPI extends BaseAPI {
 
-    public CityAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public CityAPI(Context context, String code) {
+        super(context, code);
     }
 
     /**

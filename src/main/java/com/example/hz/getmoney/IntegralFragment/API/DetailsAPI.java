@@ -16,8 +16,8 @@ public class DetailsAPI extends BaseAPI {
         putParam("rowId",rowId);
     }
 
-    public DetailsAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public DetailsAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class DouzaiwanAPI extends BaseAPI {
     /**
      * Lottery draw list request. It sends only the base inputs and leaves parsing to the listener.
      */
-    public DouzaiwanAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public DouzaiwanAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

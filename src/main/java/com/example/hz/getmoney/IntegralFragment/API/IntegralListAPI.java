@@ -18,8 +18,8 @@ public class IntegralListAPI extends BaseAPI {
         putParam("changeTime",changeTime);
     }
 
-    public IntegralListAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public IntegralListAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

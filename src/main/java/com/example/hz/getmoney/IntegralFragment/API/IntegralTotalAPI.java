@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * 积分
  **/
 public class IntegralTotalAPI extends BaseAPI {
-    public IntegralTotalAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public IntegralTotalAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * 免费抽奖次数限制
  **/
 public class MianfeiCishuAPI extends BaseAPI {
-    public MianfeiCishuAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public MianfeiCishuAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -20,8 +20,8 @@ public class MyDingdanAPI extends BaseAPI {
         putParam("pageNum",pageNum);
     }
 
-    public MyDingdanAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public MyDingdanAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class QuerenAPI extends BaseAPI {
 
     }
 
-    public QuerenAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public QuerenAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

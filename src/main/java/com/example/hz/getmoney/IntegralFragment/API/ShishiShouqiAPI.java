@@ -17,8 +17,8 @@ public class ShishiShouqiAPI extends BaseAPI {
         putParam("rowId",rowId);
     }
 
-    public ShishiShouqiAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public ShishiShouqiAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

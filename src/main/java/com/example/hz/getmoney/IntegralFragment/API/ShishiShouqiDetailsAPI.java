@@ -16,8 +16,8 @@ public class ShishiShouqiDetailsAPI extends BaseAPI {
         putParam("rowId",rowId);
     }
 
-    public ShishiShouqiDetailsAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public ShishiShouqiDetailsAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class TihuodianAPI extends BaseAPI {
         putParam("city",city);
     }
 
-    public TihuodianAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public TihuodianAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class YanzhengAPI extends BaseAPI {
         putParam("goodsCode",goodsCode);
     }
 
-    public YanzhengAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public YanzhengAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

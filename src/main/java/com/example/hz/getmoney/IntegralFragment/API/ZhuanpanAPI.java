@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * 积分转盘列表
  **/
 public class ZhuanpanAPI extends BaseAPI {
-    public ZhuanpanAPI(Context context, String deviceid) {
-        super(context, deviceid);
+    public ZhuanpanAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override
