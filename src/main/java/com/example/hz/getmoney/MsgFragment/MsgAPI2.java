@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Same as MsgAPI, but it passes a version string to BaseAPI and targets a different path.
+ * Same as MsgAPI, but it passes a host code to BaseAPI and targets a different path.
  */
 public class MsgAPI2 extends BaseAPI {
 
@@ -18,8 +18,8 @@ public class MsgAPI2 extends BaseAPI {
     public String page;
     public List<MsgBean> mList = new ArrayList<>();
 
-    public MsgAPI2(Context context,String ver) {
-        super(context,ver);
+    public MsgAPI2(Context context,String code) {
+        super(context,code);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MsgListFragment extends ListPagingFragment {
 
     @Override
     protected void loadData(final int pageIndex, int pageSize) {
-        // Uses the versioned endpoint, passing "1" as the version.
+        // Passes "1" as the host code BaseAPI picks the hostname by.
         final MsgAPI2 api = new MsgAPI2(getActivity(),"1");
         api.userId = User.getInstance().userId;
         // The page number is sent as a string and comes straight from the paging base class.

@@ -8,8 +8,8 @@ public class MsgDetailsAPI  extends BaseAPI {
     public String userCode;
     public String batchCode;
     public String resveredField02;
-    public MsgDetailsAPI(Context context, String method) {
-        super(context, method);
+    public MsgDetailsAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override protected void putInputs() throws Exception {
