@@ -133,7 +133,7 @@ public class ChoujiangActivity extends BaseActivity {
     /**
      * Winning slot from the last draw, read by TimeCount when it stops the wheel.
      */
-    public int in = 0;
+    public int mWinningNum = 0;
 
     /**
      * The wheel starts only after the server accepts the draw. The button is then disabled and is
@@ -150,7 +150,7 @@ public class ChoujiangActivity extends BaseActivity {
                 mBtnAction.setClickable(false);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    in = jsonObject.getInt("winningNum");
+                    mWinningNum = jsonObject.getInt("winningNum");
                     mPrizeObject = jsonObject.getString("prizeObject");
                     mAwardIcon = jsonObject.getString("awardIcon");
                     mWinPrize = jsonObject.getString("winPrize");
@@ -189,7 +189,7 @@ public class ChoujiangActivity extends BaseActivity {
 
         @Override
         public void onFinish() {//计时完毕时触发
-            mLuckyPanel.tryToStop(in - 1);
+            mLuckyPanel.tryToStop(mWinningNum - 1);
 
             mTime = new TimeCount2(2000, 1000);//构造CountDownTimer对象
             mTime.start();
