@@ -153,8 +153,7 @@ public class QuerenHaowuActivity extends BaseActivity {
         api.goodsCode = mGoodsCode;
         // isGoodsType "0" marks a 好物 order, while the 权益 screen sends "1".
         api.isGoodsType = "0";
-        // turnType is the reverse of the screen's type: a normal exchange sends "1" and a wheel
-        // prize "0".
+        // turnType follows the screen's type: a normal exchange sends "1" and a wheel prize "0".
         if(getIntent().getStringExtra("type").equals("1")){
             api.turnType = "1";
         }else{
