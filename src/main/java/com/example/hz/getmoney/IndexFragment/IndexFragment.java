@@ -109,9 +109,6 @@ public class IndexFragment extends BaseFragment {
      * resume and when the check fails.
      */
     String code = "1";
-    /**
-     * onActivityResult compares against the literal 123, so the two must stay equal.
-     */
     public int REQUEST_CODE_SCAN = 123;
 
     List<MsgBean.Msg> mMList = new ArrayList<>();
@@ -602,7 +599,7 @@ public class IndexFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理扫描结果（在界面上显示）
-        if (requestCode == 123) {
+        if (requestCode == REQUEST_CODE_SCAN) {
             if (data != null) {
                 String content = data.getStringExtra("codedContent");
                 Toast.makeText(getContext(), content, Toast.LENGTH_SHORT).show();
