@@ -13,7 +13,6 @@ import android.text.TextWatcher;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -98,8 +97,7 @@ public class AddCardActivity extends BaseActivity {
         //使得点击对话框外部不消失对话框
         mDialog1.setCanceledOnTouchOutside(false);
         //设置对话框背景透明
-        Window windowm1 = mDialog1.getWindow();
-        windowm1.setBackgroundDrawableResource(android.R.color.transparent);
+        mDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mEdittext = contentView1.findViewById(R.id.edittext);
         mPrice_true = contentView1.findViewById(R.id.button);
         mImageView = contentView1.findViewById(R.id.img);

@@ -74,8 +74,7 @@ public class CheckPayPassActivity extends BaseActivity {
         String base = null;
         try {
             base = encode(mPswView.getPassWord());
-            String s = android.util.Base64.encodeToString(base.getBytes(), android.util.Base64.DEFAULT);
-            api.passwordPay=s;
+            api.passwordPay=android.util.Base64.encodeToString(base.getBytes(), android.util.Base64.DEFAULT);
             api.doPost(new APIListener() {
                 @Override
                 public void onSuccess(String result) {

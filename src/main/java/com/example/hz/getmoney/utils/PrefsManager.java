@@ -129,8 +129,7 @@ public class PrefsManager {
     public static <T> T getBean(String preName, Class<T> detailClass) {
         SharedPreferences sharedPreference = getSharedPreference();
         try {
-            T t = JSON.parseObject(sharedPreference.getString(preName, ""), detailClass);
-            return t;
+            return JSON.parseObject(sharedPreference.getString(preName, ""), detailClass);
         } catch (Exception e) {
             return null;
         }

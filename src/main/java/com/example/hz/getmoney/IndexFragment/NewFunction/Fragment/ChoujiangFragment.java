@@ -52,8 +52,7 @@ public class ChoujiangFragment extends Fragment {
                     // throws JSONException and no list is shown.
                     JSONArray array = new JSONArray(data);
                     for (int i=0;i<array.length();i++){
-                        String s = array.getString(i);
-                        mlst.add(s);
+                        mlst.add(array.getString(i));
 
                     }
                     // mDatas is only assigned here, so initView must not run before a successful

@@ -69,8 +69,7 @@ public class UpRollFragment extends Fragment {
 
                 List<String> mlst = new ArrayList<>();
                 for (int i=0;i<mMList.size();i++){
-                    String s = mMList.get(i).companyName;
-                    mlst.add(s);
+                    mlst.add(mMList.get(i).companyName);
 
                 }
                 mDatas = mlst.toArray(new String[mlst.size()]);
