@@ -5,7 +5,7 @@ import android.content.Context;
 import com.example.hz.getmoney.api.BaseAPI;
 
 /**
- * Requests an SMS code for the given mobile number.
+ * Requests the captcha image for the given mobile number.
  */
 public class getNoteimgAPI extends BaseAPI {
     public getNoteimgAPI(Context context) {
