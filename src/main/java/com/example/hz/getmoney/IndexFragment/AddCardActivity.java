@@ -151,9 +151,9 @@ public class AddCardActivity extends BaseActivity {
                 bandcard();
                 break;
             case R.id.addqianming:
-                Intent intent1 = new Intent();
-                intent1.setClass(this, QianMingActivity.class);
-                startActivityForResult(intent1, 123);
+                Intent qianmingIntent = new Intent();
+                qianmingIntent.setClass(this, QianMingActivity.class);
+                startActivityForResult(qianmingIntent, 123);
                 break;
             case R.id.deal_btn:
                 if (code.equals("0")) {

@@ -280,12 +280,12 @@ public class QiandaoActivity extends BaseActivity implements TestScrollView.OnSc
             public void onSuccess(String jsonObject) {
                 try {
 
-                    JSONObject jsonObject1 = new JSONObject(jsonObject);
+                    JSONObject json = new JSONObject(jsonObject);
 
                     // Both keys are required. If either is absent, nothing after this line runs,
                     // so the day count and the button stay unchanged.
-                    String queryLoginState = jsonObject1.getString("queryLoginState");
-                    String dayNum = jsonObject1.getString("dayNum");
+                    String queryLoginState = json.getString("queryLoginState");
+                    String dayNum = json.getString("dayNum");
                     mDay.setText(dayNum);
                     //0是未签到   1是已签到
                     if (queryLoginState.equals("0")) {
