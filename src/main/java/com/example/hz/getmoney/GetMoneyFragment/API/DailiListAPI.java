@@ -21,8 +21,8 @@ public class DailiListAPI extends BaseAPI {
         putParam("status",status);
     }
 
-    public DailiListAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public DailiListAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class DailiListDateAPI extends BaseAPI {
         putParam("intermediaryAgentCode",intermediaryAgentCode);
     }
 
-    public DailiListDateAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public DailiListDateAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

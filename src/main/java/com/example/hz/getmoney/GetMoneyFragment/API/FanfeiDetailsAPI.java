@@ -27,8 +27,8 @@ public class FanfeiDetailsAPI extends BaseAPI {
         putParam("intermediaryAgentCode", User.getInstance().phone);
     }
 
-    public FanfeiDetailsAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public FanfeiDetailsAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

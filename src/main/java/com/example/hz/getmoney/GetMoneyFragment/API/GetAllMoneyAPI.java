@@ -16,8 +16,8 @@ public class GetAllMoneyAPI extends BaseAPI {
         putParam("userType",userType);
     }
 
-    public GetAllMoneyAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public GetAllMoneyAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

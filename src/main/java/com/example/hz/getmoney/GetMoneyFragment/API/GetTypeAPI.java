@@ -21,8 +21,8 @@ public class GetTypeAPI extends BaseAPI {
         super.putInputs();
     }
 
-    public GetTypeAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public GetTypeAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

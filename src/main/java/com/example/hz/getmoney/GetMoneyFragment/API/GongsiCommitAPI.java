@@ -32,8 +32,8 @@ public class GongsiCommitAPI extends BaseAPI {
         putParam("customEasyAnswerCallsTimeEnd",customEasyAnswerCallsTimeEnd);
     }
 
-    public GongsiCommitAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public GongsiCommitAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

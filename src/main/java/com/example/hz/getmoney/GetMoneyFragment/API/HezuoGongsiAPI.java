@@ -23,8 +23,8 @@ public class HezuoGongsiAPI extends BaseAPI {
         putParam("branchOfficeName",branchOfficeName);
     }
 
-    public HezuoGongsiAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public HezuoGongsiAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * Asks whether the current user is an agent; only the base class inputs are sent.
  */
 public class IsAgentAPI extends BaseAPI {
-    public IsAgentAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public IsAgentAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class LeijiDakalistAPI extends BaseAPI {
 
 
 
-    public LeijiDakalistAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public LeijiDakalistAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class YuangongLIstAPI extends BaseAPI {
         super.putInputs();
     }
 
-    public YuangongLIstAPI(Context context, String qualifier) {
-        super(context, qualifier);
+    public YuangongLIstAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.example.hz.getmoney.api.BaseAPI;
 
 /**
  * Approval list call whose page number is sent under the key "page". It uses the base constructor
- * that takes an extra sort string.
+ * that takes a host code.
  */
 public class ShenpiAPIOld extends BaseAPI {
     public ShenpiBeanOld mBean;
@@ -35,9 +35,9 @@ public class ShenpiAPIOld extends BaseAPI {
     }
 
     /**
-     * sort is passed straight through to BaseAPI.
+     * code is passed straight through to BaseAPI, which picks the hostname by it.
      */
-    public ShenpiAPIOld(Context context, String sort) {
-        super(context, sort);
+    public ShenpiAPIOld(Context context, String code) {
+        super(context, code);
     }
 }

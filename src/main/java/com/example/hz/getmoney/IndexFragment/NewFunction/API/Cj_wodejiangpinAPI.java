@@ -10,8 +10,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  */
 public class Cj_wodejiangpinAPI extends BaseAPI {
 
-    public Cj_wodejiangpinAPI(Context context, String token) {
-        super(context, token);
+    public Cj_wodejiangpinAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

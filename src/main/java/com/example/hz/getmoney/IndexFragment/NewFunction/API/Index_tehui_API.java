@@ -12,8 +12,8 @@ public class Index_tehui_API extends BaseAPI {
     /**
      * Banner list request; parseOutput is empty, so callers read the raw body in their listener.
      */
-    public Index_tehui_API(Context context, String token) {
-        super(context, token);
+    public Index_tehui_API(Context context, String code) {
+        super(context, code);
     }
 
     @Override

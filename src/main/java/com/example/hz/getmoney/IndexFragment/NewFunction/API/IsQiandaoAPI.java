@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * Reads today's sign-in state and the run of consecutive days from the server.
  */
 public class IsQiandaoAPI extends BaseAPI{
-    public IsQiandaoAPI(Context context, String token) {
-        super(context, token);
+    public IsQiandaoAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

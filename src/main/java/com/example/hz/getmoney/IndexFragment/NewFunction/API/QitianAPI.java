@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * Fetches the seven-day sign-in list that QiandaoActivity renders.
  */
 public class QitianAPI extends BaseAPI {
-    public QitianAPI(Context context, String token) {
-        super(context, token);
+    public QitianAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override

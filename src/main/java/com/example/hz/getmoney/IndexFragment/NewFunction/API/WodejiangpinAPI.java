@@ -9,8 +9,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  */
 public class WodejiangpinAPI extends BaseAPI {
 
-    public WodejiangpinAPI(Context context, String token) {
-        super(context, token);
+    public WodejiangpinAPI(Context context, String code) {
+        super(context, code);
     }
 
     public String pageNum;

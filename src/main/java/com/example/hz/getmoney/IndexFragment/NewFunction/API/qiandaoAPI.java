@@ -8,8 +8,8 @@ import com.example.hz.getmoney.api.BaseAPI;
  * Posts today's sign-in; the response carries a "describe" text shown in the success dialog.
  */
 public class qiandaoAPI extends BaseAPI {
-    public qiandaoAPI(Context context, String token) {
-        super(context, token);
+    public qiandaoAPI(Context context, String code) {
+        super(context, code);
     }
 
     @Override
