@@ -37,7 +37,7 @@ public class FirmListActivity extends AppCompatActivity {
     /**
      * This field holds the month in the "yyyy年MM月" form and is sent as dateStr.
      */
-    public String date222;
+    public String dateStr;
     TextView mTime;
     CustomExpandableListView mListview;
     TextView mContent;
@@ -50,8 +50,8 @@ public class FirmListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_firm_list);
         ButterKnife.bind(this);
         type = getIntent().getStringExtra("type");
-        date222 = getIntent().getStringExtra("date");
-        mTime.setText(date222);
+        dateStr = getIntent().getStringExtra("date");
+        mTime.setText(dateStr);
         initdata();
 
         mTime.setOnClickListener(new NoDoubleClickListener() {//时间选择
@@ -70,7 +70,7 @@ public class FirmListActivity extends AppCompatActivity {
         List<FirmListBean.ListBean> ListBean=new ArrayList<>();
         ListBean.clear();
                 DailiListDateAPI api=new DailiListDateAPI(this,"1");
-                api.dateStr=date222;
+                api.dateStr=dateStr;
                 api.intermediaryAgentCode= User.getInstance().phone;
                 api.status=type;
 
@@ -134,7 +134,7 @@ public class FirmListActivity extends AppCompatActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 etTime.setText(getTime(date));
-                date222=getTime(date);
+                dateStr=getTime(date);
                 // Reloads with the picked month; the request is sent again each time.
                 initdata();
 
